@@ -1,0 +1,11 @@
+package com.example.minong;
+
+import com.example.minong.base.mvp.IView;
+
+/**
+ * Contract between MainActivity and MainPresenter.
+ */
+public interface MainView extends IView {
+    void toHome();
+
+}

@@ -1,0 +1,35 @@
+package com.example.minong.activity;
+
+import com.example.minong.R;
+import com.example.minong.base.mvp.BaseActivity;
+import com.example.minong.base.mvp.BasePresenter;
+import com.example.minong.base.mvp.IView;
+
+/**
+ * Layout-only screen; it binds no presenter and returns null from both factory methods.
+ */
+public class Home_Message_jump_Activity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_home__message_jump_;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initClick() {
+    }
+
+    @Override
+    public IView createView() {
+        return null;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+}

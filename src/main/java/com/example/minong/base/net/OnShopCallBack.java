@@ -1,0 +1,103 @@
+package com.example.minong.base.net;
+
+import com.example.minong.base.utils.LogUtil;
+import com.example.minong.base.utils.ProcessDialogUtil;
+import com.example.minong.base.utils.SPUtil;
+
+import io.reactivex.observers.DisposableObserver;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+
+import javax.net.ssl.SSLHandshakeException;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+/**
+ * Shop variant that also forwards cart and "may like" fields on success and failure alike.
+ */
+public class OnShopCallBack extends DisposableObserver<ResponseBody> {
+    private OnDataShopListener listener;
+
+    /**
+     * 构造方法
+     *
+     * @param listener 请求回调
+     */
+    public OnShopCallBack(OnDataShopListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * 请求success回调
+     *
+     * @param responseBody body
+     */
+    @Override
+    public void onNext(ResponseBody responseBody) {
+        ProcessDialogUtil.dismissDialog();
+        //直接返回 String 数据
+        try {
+            //json解析
+            String json = responseBody.string();
+            JSONObject jsonObject = new JSONObject(json);
+
+            String code = jsonObject.optString("code");
+            String info = jsonObject.optString("info");
+            // "msg" is stored in data and arrives as the listener's desc; "info" arrives as its
+            // data.
+            String data = jsonObject.optString("msg");
+            // The "wei_cart_info" field is passed on as the cart number.
+            String cart_number = jsonObject.optString("wei_cart_info");
+            String Like = jsonObject.optString("may_like");
+            if ("200".equals(code )) {//成功
+                listener.onSuccess(code, info,data ,cart_number,Like);
+            } else if ("2".equals(code)) {
+                //清除本地存储
+                SPUtil.clear();
+                // Code "2" clears stored values first, then reports with all five fields.
+                listener.onError(code, info, data, cart_number, Like);
+            } else {
+                //失败
+                listener.onError(code, info, data, cart_number, Like);
+            }
+        } catch (Exception e) {
+            //异常
+            e.printStackTrace();
+            // Invalid JSON is only logged; no listener method runs.
+            LogUtil.e(e.getMessage());
+        }
+    }
+
+    /**
+     * @param e 异常
+     */
+    @Override
+    public void onError(Throwable e) {
+        //失败
+        ProcessDialogUtil.dismissDialog();
+        try {
+            if (e instanceof SocketTimeoutException) {//请求超时
+
+            } else if (e instanceof ConnectException) {//网络连接超时
+                // The two-argument onError runs here and once more from finally.
+                listener.onError("ERROR", "网络连接超时");
+            } else if (e instanceof SSLHandshakeException) {//安全证书异常
+                listener.onError("ERROR", "安全证书异常");
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        } finally {
+            LogUtil.e("onError---->" + e.getMessage());
+            // Network failures use only the two-argument onError, never the five-field one.
+            listener.onError("ERROR", "error");
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        //完成
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.minong.hzh.activity;
+
+import com.example.minong.base.mvp.IView;
+
+/**
+ * Marker view interface with no methods of its own.
+ */
+public interface Vipzhongxin1View extends IView {
+}

@@ -1,0 +1,70 @@
+package com.example.minong.hzh.adapter;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.minong.R;
+import com.example.minong.hzh.bean.AgainSettledBean;
+
+import java.util.List;
+
+/**
+ * Binds one category tag per row. Taps build a comma-joined id list that is shared by the whole
+ * adapter.
+ */
+public class MyRuzhu_fenleiAdapter extends BaseQuickAdapter<AgainSettledBean.DataBean.SuppliersCatBean,BaseViewHolder> {
+
+    private SetCategory_id setCategory_id;
+    public interface SetCategory_id{
+        void SetCategory_id(String id);
+    }
+    String selectedIds="";
+    String category_id="";
+    public MyRuzhu_fenleiAdapter(int mLayoutId, List<AgainSettledBean.DataBean.SuppliersCatBean> mayBeLikeBeans){
+        super(mLayoutId, mayBeLikeBeans);
+
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final AgainSettledBean.DataBean.SuppliersCatBean data) {
+        // Every bind resets the tag to the unselected red style, so a recycled view does not keep
+        // the selected look.
+        final TextView fenlei=(TextView)helper.getView(R.id.fenlei);
+        fenlei.setTextColor(0xFFFF0000);
+        fenlei.setBackgroundResource(R.drawable.shape_pinnumbg);
+        helper.setText(R.id.fenlei,data.getName());
+
+        fenlei.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fenlei.setBackgroundResource(R.drawable.shape_hongsebg);
+                fenlei.setTextColor(0xFFFFFFFF);
+                // The ids only ever grow: tapping the same tag again appends its id a second time.
+                // For example, taps on 3, 7, 3 give "3,7,3,".
+                selectedIds += data.getId()+",";
+                if(selectedIds.length()>=0){
+                    // This drops the trailing comma, so "3,7," becomes "3,7" before it is handed
+                    // to the listener.
+                    category_id=selectedIds.substring(0,selectedIds.length()-1);
+                    Log.e(TAG, "data.getId():"+category_id );
+                    // The listener is optional. Without one, taps only restyle the tag and grow
+                    // the id list.
+                    if(setCategory_id!=null){
+                        setCategory_id.SetCategory_id(category_id);
+                    }
+                }
+            }
+        });
+
+
+    }
+
+    public void setCategory_Id(SetCategory_id setCategory_id){
+        this.setCategory_id=setCategory_id;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.example.minong.my.mymessage;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class MyNoticeAvtivity{
+}

@@ -1,0 +1,11 @@
+package com.example.minong.my.myorder.fragment.staysend;
+
+import com.example.minong.base.mvp.IView;
+import com.example.minong.my.myorder.adapter.MineOrderParentAdapter;
+
+public interface StaySendView extends IView {
+    /**
+     * Receives the adapter to attach; may be called repeatedly with the same instance.
+     */
+    void load(MineOrderParentAdapter mineOrderParentAdapter);
+}

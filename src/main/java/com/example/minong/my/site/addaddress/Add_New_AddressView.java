@@ -1,0 +1,27 @@
+package com.example.minong.my.site.addaddress;
+
+import com.example.minong.base.mvp.IView;
+
+/**
+ * Lets the presenter report the picked region ids back to the form.
+ */
+public interface Add_New_AddressView extends IView {
+
+    /**
+     * 区级id
+     * @param id
+     */
+    void loadCity(int id);
+
+    /**
+     * 省级id
+     * @param id
+     */
+    void loadCity2(int id);
+
+    /**
+     * 市级id
+     * @param id
+     */
+    void loadCity3(int id);
+}

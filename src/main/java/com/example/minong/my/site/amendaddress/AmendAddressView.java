@@ -1,0 +1,14 @@
+package com.example.minong.my.site.amendaddress;
+
+import com.example.minong.base.mvp.IView;
+
+/**
+ * Callbacks the presenter uses to hand picked region ids back to the screen.
+ */
+public interface AmendAddressView extends IView {
+    void loadCity2(int cityId);
+
+    void loadCity3(int cityId);
+
+    void loadCity(int cityId);
+}

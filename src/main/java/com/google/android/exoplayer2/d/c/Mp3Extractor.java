@@ -1,0 +1,520 @@
+package com.google.android.exoplayer2.d.c;
+
+import com.google.android.exoplayer2.d.f_2;
+import com.google.android.exoplayer2.d.g_2;
+import com.google.android.exoplayer2.d.h_2;
+import com.google.android.exoplayer2.d.i;
+import com.google.android.exoplayer2.d.j;
+import com.google.android.exoplayer2.d.l;
+import com.google.android.exoplayer2.d.m;
+import com.google.android.exoplayer2.d.n;
+import com.google.android.exoplayer2.f.a_2;
+import com.google.android.exoplayer2.f.b.g;
+import com.google.android.exoplayer2.j.k;
+import com.google.android.exoplayer2.j.t;
+import com.google.android.exoplayer2.j_2;
+
+import java.io.EOFException;
+import java.io.IOException;
+
+/**
+ * 用于从MP3标准流提取帧数据的 。
+ */
+public final class Mp3Extractor implements f_2
+{
+
+    /**
+     * The factory for {@link Mp3Extractor} instances.
+     */
+    public static final i FACTORY = new i()
+    {
+        @Override
+        public f_2[] a()
+        {
+            return new f_2[]
+                    {
+                            new Mp3Extractor()
+                    };
+        }
+    };
+    /**
+     * Compared against the 4 bytes at the Xing offset, or at offset 36, of the first frame.
+     */
+    private static final int XING_TAG = t.g("Xing");
+    private static final int INFO_TAG = t.g("Info");
+    private static final int VBRI_TAG = t.g("VBRI");
+    private final long forcedFirstSampleTimeUs;
+    private final k scratch;
+    private final com.google.android.exoplayer2.d.k header;
+    private final j gaplessInfoHolder;
+    private final int flags;
+    private h_2 extractorOutput;
+    private n trackOutput;
+    private Seeker seeker;
+    /**
+     * Zero means not synchronized. Any other value is the header that synchronization was accepted
+     * on.
+     */
+    private int synchronizedHeader;
+    /**
+     * -9223372036854775807L until the first frame after a (re)sync sets it; the same value marks
+     * an unforced first sample time.
+     */
+    private long basisTimeUs;
+    private long samplesRead;
+    /**
+     * Bytes of the current frame still to be appended. Zero means the next read starts at a frame
+     * header.
+     */
+    private int remainingFrameBytes;
+    private a_2 metadata;
+
+    /**
+     * Creates a new extractor for unindexed mp3 streams.
+     */
+    public Mp3Extractor()
+    {
+        this(0);
+    }
+
+    /**
+     * Creates a new extractor for unindexed mp3 streams, using the specified flags to control
+     * header synchronization and seeking.
+     *
+     * @param flags Flags that control the extractor's behavior.
+     */
+    public Mp3Extractor(int flags)
+    {
+        this(flags, -9223372036854775807L);
+    }
+
+    /**
+     * Creates a new extractor for unindexed mp3 streams, using the specified flags to control
+     * header synchronization and seeking, and with the specified forced first sample timestamp.
+     *
+     * @param flags                  Flags that control the extractor's behavior: bit 1 forces
+     *                               constant bitrate seeking when no usable seeker was found,
+     *                               bit 2 disables ID3 metadata.
+     * @param forcedFirstSampleTimeUs A forced time to use for the first sample of the stream, in
+     *                               microseconds, or -9223372036854775807L if timestamps are to be
+     *                               calculated based on offsets.
+     */
+    public Mp3Extractor(int flags, long forcedFirstSampleTimeUs)
+    {
+        this.flags = flags;
+        this.forcedFirstSampleTimeUs = forcedFirstSampleTimeUs;
+        // Ten bytes hold an ID3 tag header; the buffer is also reused for 4-byte frame headers.
+        scratch = new k(10);
+        header = new com.google.android.exoplayer2.d.k();
+        gaplessInfoHolder = new j();
+        basisTimeUs = -9223372036854775807L;
+    }
+
+    @Override
+    public boolean a(g_2 input) throws IOException, InterruptedException
+    {
+        return searchForHeader(input, true);
+    }
+
+    @Override
+    public void a(h_2 output)
+    {
+        extractorOutput = output;
+        trackOutput = extractorOutput.a(0, 1);
+        extractorOutput.a();
+    }
+
+    @Override
+    public void a(long position, long timeUs)
+    {
+        // Clearing all sync and timing state makes the next read search for a header again and
+        // take a fresh time basis.
+        synchronizedHeader = 0;
+        basisTimeUs = -9223372036854775807L;
+        samplesRead = 0;
+        remainingFrameBytes = 0;
+    }
+
+    @Override
+    public void c()
+    {
+        // Do nothing
+    }
+
+    @Override
+    public int a(g_2 input, l positionHolder)
+            throws IOException, InterruptedException
+    {
+        // Searches only when not synchronized. End of input during the search ends the stream with
+        // -1 instead of throwing.
+        if (synchronizedHeader == 0)
+        {
+            try
+            {
+                searchForHeader(input, false);
+            } catch (EOFException e)
+            {
+                return -1;
+            }
+        }
+
+        // The seeker and the track format are set once, from the first synchronized frame, before
+        // any sample is read.
+        if (seeker == null)
+        {
+            seeker = computeSeeker(input);
+            extractorOutput.a(seeker);
+            // Bit 2 of the flags disables ID3 metadata.
+            trackOutput.a(j_2.a(null, header.b,
+                    null,
+                    -1, 4096, header.e, header.d,
+                    -1, gaplessInfoHolder.b, gaplessInfoHolder.c,
+                    null, null, 0, null, (flags & 2) != 0 ? null : metadata));
+        }
+        return readSample(input);
+    }
+
+    /**
+     * Reads the next frame sample from {@code input}, returning a result from
+     * {@link f_2} as to whether the end of the input was reached, more data is required,
+     * or a frame was read.
+     *
+     * @param input The {@link g_2} from which to read.
+     * @return -1 if the end of the input was reached, otherwise 0.
+     * @throws IOException          If an exception occurs when reading from {@code input}.
+     * @throws InterruptedException If the thread is interrupted when reading from {@code input}.
+     */
+    private int readSample(g_2 input) throws IOException, InterruptedException
+    {
+        if (remainingFrameBytes == 0)
+        {
+            input.a();
+            if (!input.b(scratch.a_4, 0, 4, true))
+            {
+                return -1;
+            }
+            scratch.c(0);
+            int sampleHeaderData = scratch.n();
+            // Headers are compared with the bits of 0x1f3ff ignored, so frames that differ only in
+            // those bits still match.
+            if ((sampleHeaderData & ~0x1f3ff) != (synchronizedHeader & ~0x1f3ff)
+                    || com.google.android.exoplayer2.d.k.a(sampleHeaderData) == -1)
+            {
+                // We have lost synchronization, so attempt to resynchronize starting at the next byte.
+                input.b(1);
+                // Clearing this makes the next call run the header search again.
+                synchronizedHeader = 0;
+                return 0;
+            }
+            com.google.android.exoplayer2.d.k.a(sampleHeaderData, header);
+            // The basis is fixed from the first frame after a (re)sync. A forced time shifts it by
+            // the difference from the seeker's time at offset 0. For example, seeker time here
+            // 500000, forced 1000000 and seeker time at 0 of 0 give 1500000.
+            if (basisTimeUs == -9223372036854775807L)
+            {
+                basisTimeUs = seeker.getTimeUs(input.c());
+                if (forcedFirstSampleTimeUs != -9223372036854775807L)
+                {
+                    long embeddedFirstSampleTimeUs = seeker.getTimeUs(0);
+                    basisTimeUs += forcedFirstSampleTimeUs - embeddedFirstSampleTimeUs;
+                }
+            }
+
+            remainingFrameBytes = header.c;
+        }
+
+        // A frame can take several calls to arrive. Each call returns 0 until remainingFrameBytes
+        // reaches zero.
+        int bytesAppended = trackOutput.a(input, remainingFrameBytes, true);
+        if (bytesAppended == -1)
+        {
+            return -1;
+        }
+
+        remainingFrameBytes -= bytesAppended;
+        if (remainingFrameBytes > 0)
+        {
+            return 0;
+        }
+
+        // Multiplying before dividing keeps the time exact. With samplesRead 1152 and header.d
+        // 44100, 1152000000 / 44100 = 26122, where dividing first would give 0.
+        long timeUs = basisTimeUs + (samplesRead * 1000000L / header.d);
+        // The sample is committed only once all header.c bytes of the frame have been appended.
+        trackOutput.a(timeUs, 1, header.c, 0, null);
+        samplesRead += header.g;
+        remainingFrameBytes = 0;
+        return 0;
+    }
+
+    /**
+     * Attempts to locate the start of the next frame in {@code input}. When
+     * {@code sniffing} is false, 128 KiB are searched before giving up. When {@code sniffing}
+     * is true, 4 KiB is searched instead. If the start is found, its 4 header bytes are stored in
+     * {@link #synchronizedHeader}, and the method returns true. If the search is unsuccessful and
+     * {@code sniffing} is true, the method returns false. If the search is unsuccessful and
+     * {@code sniffing} is false, the method throws {@link com.google.android.exoplayer2.n}.
+     * Four successive frames with matching headers are required before a position is accepted.
+     *
+     * @param input    The {@link g_2} from which data should be read.
+     * @param sniffing Whether the search is to determine if the data being read is in mp3 format.
+     *                 When true, a more limited search is performed and only peeking is used.
+     * @return Whether a frame start was found.
+     */
+    private boolean searchForHeader(g_2 input, boolean sniffing)
+            throws IOException, InterruptedException
+    {
+        // Sniffing gives up after 4096 positions; a real read gives up after 128 KiB.
+        int searchLimitBytes = sniffing ? 4096
+                : 128 * 1024;
+        input.a();
+        int peekedId3Bytes = 0;
+        int searchedBytes = 0;
+        int validFrameCount = 0;
+        int candidateSynchronizedHeader = 0;
+        // ID3 tags are looked for only at the very start of the stream.
+        if (input.c() == 0)
+        {
+            readId3Metadata(input);
+            peekedId3Bytes = (int) input.b();
+            // The tag bytes are skipped over only when not sniffing.
+            if (!sniffing)
+            {
+                input.b(peekedId3Bytes);
+            }
+        }
+
+        while (true)
+        {
+            // The last argument is true only after at least one frame has matched.
+            if (!input.b(scratch.a_4, 0, 4, validFrameCount > 0))
+            {
+                // We reached the end of the input.
+                if (sniffing)
+                {
+                    input.b(peekedId3Bytes + searchedBytes);
+                } else
+                {
+                    input.a();
+                }
+                // At end of input the candidate found so far is accepted, even with fewer than
+                // four matching frames.
+                synchronizedHeader = candidateSynchronizedHeader;
+                return true;
+            }
+            scratch.c(0);
+            int headerData = scratch.n();
+            int frameSize;
+            if ((candidateSynchronizedHeader != 0
+                    && (headerData & ~0x1f3ff) != (candidateSynchronizedHeader & ~0x1f3ff))
+                    || (frameSize = com.google.android.exoplayer2.d.k.a(headerData)) == -1)
+            {
+                // The header is invalid or doesn't match the candidate header.
+                // Try the next frame start.
+                validFrameCount = 0;
+                candidateSynchronizedHeader = 0;
+                // Post-increment: the check sees the count before this position. With sniffing,
+                // 4097 failing positions are tried before giving up.
+                if (searchedBytes++ == searchLimitBytes)
+                {
+                    // We have searched too many bytes.
+                    if (sniffing)
+                    {
+                        return false;
+                    }
+                    throw new com.google.android.exoplayer2.n("Searched too many bytes.");
+                }
+                // Sniffing re-peeks from the start plus searchedBytes, so nothing is consumed; a
+                // real read skips one byte.
+                if (sniffing)
+                {
+                    input.a();
+                    input.c(peekedId3Bytes + searchedBytes);
+                } else
+                {
+                    input.b(1);
+                }
+                continue;
+            }
+            validFrameCount++;
+            if (validFrameCount == 1)
+            {
+                // First valid frame: remember its header as the candidate to match the next ones.
+                com.google.android.exoplayer2.d.k.a(headerData, header);
+                candidateSynchronizedHeader = headerData;
+            } else if (validFrameCount == 4)
+            {
+                // Four consecutive matching frames were found, so assume we're synchronized.
+                break;
+            }
+            // The frame size includes its 4 header bytes, so this lands on the next frame's
+            // header.
+            input.c(frameSize - 4);
+        }
+        if (sniffing)
+        {
+            input.b(peekedId3Bytes + searchedBytes);
+        } else
+        {
+            input.a();
+        }
+        synchronizedHeader = candidateSynchronizedHeader;
+        return true;
+    }
+
+    /**
+     * Peeks and reads ID3 data from the input, setting {@link #metadata} to the parsed {@link a_2},
+     * if an ID3 header was found.
+     *
+     * @param input The {@link g_2} from which to read.
+     * @throws IOException          If an error occurred peeking from the input.
+     * @throws InterruptedException If the thread is interrupted while peeking from the input.
+     */
+    private void readId3Metadata(g_2 input) throws IOException, InterruptedException
+    {
+        // A stream may open with several ID3 tags in a row. Tags are decoded until one yields
+        // metadata; later ones are only skipped.
+        int peekedId3Bytes = 0;
+        while (true)
+        {
+            input.c(scratch.a_4, 0, 10);
+            scratch.c(0);
+            if (scratch.k() != g.a)
+            {
+                // The header isn't valid. We can assume that we've reached the end of the tags.
+                break;
+            }
+            scratch.d(3); // Skip major version, minor version and flags.
+            int framesLength = scratch.s();
+            // The 10-byte header plus the size field; for example, a size of 4086 gives a tag of
+            // 4096 bytes.
+            int tagLength = 10 + framesLength;
+
+            if (metadata == null)
+            {
+                // Peek the whole tag and decode it into metadata.
+                byte[] frame = new byte[tagLength];
+                System.arraycopy(scratch.a_4, 0, frame, 0, 10);
+                input.c(frame, 10, framesLength);
+
+                g.a id3Filter =
+                        (flags & 2) != 0 ? j.a : null;
+                metadata = new g(id3Filter).a(frame, tagLength);
+
+                if (metadata != null)
+                {
+                    gaplessInfoHolder.a(metadata);
+                }
+            } else
+            {
+                input.c(framesLength);
+            }
+            peekedId3Bytes += tagLength;
+        }
+        // The peek is rewound and advanced past exactly the tags found, dropping the 10 bytes
+        // peeked for the header that did not match.
+        input.a();
+        input.c(peekedId3Bytes);
+    }
+
+    /**
+     * Reads the next frame's header from {@code input} and returns a {@link Seeker} for seeking
+     * within the stream.
+     *
+     * @param input The {@link g_2} from which to read the header, positioned at the first
+     *              frame.
+     * @return The newly constructed {@link Seeker}; a constant bitrate seeker is used when no
+     * Xing or VBRI seeker could be read.
+     * @throws IOException          If an error occurs reading from {@code input}.
+     * @throws InterruptedException If the thread is interrupted.
+     */
+    private Seeker computeSeeker(g_2 input) throws IOException, InterruptedException
+    {
+        Seeker seeker;
+        k frame = new k(header.c);
+        input.c(frame.a_4, 0, header.c);
+        long position = input.c();
+        long length = input.d();
+
+        // If there is a Xing header, read gapless playback metadata at a fixed offset.
+        int xingBase = (header.a & 1) != 0
+                ? (header.e != 1 ? 36 : 21) // MPEG 1
+                : (header.e != 1 ? 21 : 13); // MPEG 2 or 2.5
+        int tag;
+        // A frame too short to hold a 4-byte tag at that offset is treated as having no tag.
+        if (frame.c() >= xingBase + 4)
+        {
+            frame.c(xingBase);
+            tag = frame.n();
+        } else
+        {
+            tag = 0;
+        }
+        if (tag == XING_TAG || tag == INFO_TAG)
+        {
+            seeker = d.a(header, frame, position, length);
+            if (seeker != null && !gaplessInfoHolder.a())
+            {
+                // If there is a Xing header with seeking metadata, use it to parse gapless playback
+                // metadata.
+                input.a();
+                // The 3 bytes start at xingBase + 141 from the frame start; with xingBase 36 they
+                // are bytes 177 to 179.
+                input.c(xingBase + 141);
+                input.c(scratch.a_4, 0, 3);
+                scratch.c(0);
+                gaplessInfoHolder.a(scratch.k());
+            }
+            // The tag frame is stepped over, so readSample starts at the frame after it.
+            input.b(header.c);
+        } else if (frame.c() >= 40)
+        {
+            frame.c(36); // MPEG audio header (4 B) + 32 B
+            tag = frame.n();
+            if (tag == VBRI_TAG)
+            {
+                seeker = c.a(header, frame, position, length);
+                input.b(header.c);
+            } else
+            {
+                seeker = null;
+            }
+        } else
+        {
+            seeker = null;
+        }
+
+        // Bit 1 of the flags forces constant bitrate seeking when the found seeker can't seek.
+        if (seeker == null || (!seeker.a()
+                && (flags & 1) != 0))
+        {
+            input.a();
+            // Read the frame header that was parsed as part of the synchronization process.
+
+            input.c(scratch.a_4, 0, 4);
+            scratch.c(0);
+            com.google.android.exoplayer2.d.k.a(scratch.n(), header);
+
+            seeker = new a(input.c(), header.f, length);
+        }
+        return seeker;
+    }
+
+    /**
+     * Used to seek to positions (in microseconds) within the stream.
+     */
+     interface Seeker extends m
+    {
+
+        /**
+         * Maps a position (byte offset) in the stream to the corresponding time in microseconds.
+         *
+         * @param position A byte offset in the stream.
+         * @return The corresponding time in microseconds.
+         */
+        long getTimeUs(long position);
+
+
+    }
+
+}
