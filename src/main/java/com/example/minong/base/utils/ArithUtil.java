@@ -98,7 +98,6 @@ public class ArithUtil {
      * @return 精准后的值
      */
     public static double exact(double d, int scale) {
-        // Truncates the exact binary value, so exact(0.29, 2) can give 0.28.
-        return new BigDecimal(d).setScale(scale, BigDecimal.ROUND_DOWN).doubleValue();
+        return BigDecimal.valueOf(d).setScale(scale, BigDecimal.ROUND_DOWN).doubleValue();
     }
 }
