@@ -1,0 +1,53 @@
+package com.example.minong.base.mvp;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.example.minong.base.utils.AppManager;
+
+/**
+ * Sets the layout, binds the views, attaches the presenter to the view, then runs initData and
+ * initClick.
+ */
+public abstract class BaseActivity<V extends IView, P extends BasePresenter> extends AppCompatActivity {
+    protected P presenter;
+    private Unbinder unbinder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppManager.getInstance().addActivity(this);
+        setContentView(getLayoutId());
+        unbinder = ButterKnife.bind(this);
+        presenter = createPresenter();
+        if (presenter != null) {
+            presenter.attachView(createView());
+        }
+        initData();
+        initClick();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.detachView();
+        }
+        unbinder.unbind();
+        AppManager.getInstance().removeActivity(this);
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initData();
+
+    public abstract void initClick();
+
+    public abstract V createView();
+
+    public abstract P createPresenter();
+}

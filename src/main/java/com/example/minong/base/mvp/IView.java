@@ -1,0 +1,7 @@
+package com.example.minong.base.mvp;
+
+/**
+ * Marker for the view side of a presenter.
+ */
+public interface IView {
+}
