@@ -17,8 +17,8 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 /**
- * The shop API: each call names its path relative to the base URL and returns the raw body. The
- * parameters may be any map of names to values.
+ * The shop API: each call names its path relative to the base URL and returns the raw body (its
+ * callers type the Observable as they like). The parameters may be any map of names to values.
  */
 public class ApiService {
     interface Calls {
@@ -40,19 +40,19 @@ public class ApiService {
         calls = retrofit.create(Calls.class);
     }
 
-    public Observable<ResponseBody> getData(String path, Map<String, ?> map) {
+    public Observable getData(String path, Map<String, ?> map) {
         return calls.get(path, new HashMap<String, Object>(map));
     }
 
-    public Observable<ResponseBody> getDataWithout(String path) {
+    public Observable getDataWithout(String path) {
         return calls.get(path, new HashMap<String, Object>());
     }
 
-    public Observable<ResponseBody> postData(String path, Map<String, ?> map) {
+    public Observable postData(String path, Map<String, ?> map) {
         return calls.post(path, new HashMap<String, Object>(map));
     }
 
-    public Observable<ResponseBody> postFile(String path, MultipartBody.Part file) {
+    public Observable postFile(String path, MultipartBody.Part file) {
         return calls.postFile(path, file);
     }
 }

@@ -55,7 +55,8 @@ public class RetrofitUtil {
         return getApi(CommonResource.OPENID_BASEURL);
     }
 
-    public <T> void toSubscribe(Observable<T> observable, Observer<T> observer) {
+    @SuppressWarnings("unchecked")
+    public void toSubscribe(Observable observable, Observer observer) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
