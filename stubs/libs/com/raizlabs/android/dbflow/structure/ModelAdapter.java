@@ -25,6 +25,8 @@ public abstract class ModelAdapter<T> {
 
     public abstract String getTableName();
 
+    public abstract T newInstance();
+
     public abstract String getCreationQuery();
 
     public abstract String getInsertStatementQuery();

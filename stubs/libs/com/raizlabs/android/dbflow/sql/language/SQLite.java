@@ -8,4 +8,12 @@ public class SQLite {
     public static Select selectCountOf() {
         return new Select("COUNT(*)");
     }
+
+    public static Select select() {
+        return new Select("*");
+    }
+
+    public static <T> From<T> delete(Class<T> table) {
+        return new Select(null).from(table);
+    }
 }

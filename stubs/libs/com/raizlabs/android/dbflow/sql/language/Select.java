@@ -6,6 +6,7 @@ package com.raizlabs.android.dbflow.sql.language;
 
 public class Select {
 
+    /** The columns selected; null for a DELETE. */
     final String columns;
 
     Select(String columns) {

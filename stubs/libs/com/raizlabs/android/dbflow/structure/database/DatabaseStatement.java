@@ -40,6 +40,10 @@ public class DatabaseStatement {
         return statement.executeInsert();
     }
 
+    public void execute() {
+        statement.execute();
+    }
+
     public long simpleQueryForLong() {
         return statement.simpleQueryForLong();
     }
