@@ -1,0 +1,20 @@
+package com.example.minong.bean;
+
+public class BaseRecImageAndTextBean {
+
+    private String text;
+    private int image;
+
+    public BaseRecImageAndTextBean(String text, int image) {
+        this.text = text;
+        this.image = image;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public int getImage() {
+        return image;
+    }
+}

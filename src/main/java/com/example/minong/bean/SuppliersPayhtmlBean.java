@@ -1,0 +1,27 @@
+package com.example.minong.bean;
+
+public class SuppliersPayhtmlBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String settle_money;
+
+        public String getSettle_money() {
+            return settle_money;
+        }
+
+        public void setSettle_money(String settle_money) {
+            this.settle_money = settle_money;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.minong.hzh.bean;
+
+public class GetPullUrlBean {
+
+    public static class DataBean {
+
+        private String pull_url;
+
+        public String getPull_url() {
+            return pull_url;
+        }
+
+        public void setPull_url(String pull_url) {
+            this.pull_url = pull_url;
+        }
+    }
+}

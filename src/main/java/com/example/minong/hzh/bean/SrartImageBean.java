@@ -1,0 +1,4 @@
+package com.example.minong.hzh.bean;
+
+public class SrartImageBean {
+}

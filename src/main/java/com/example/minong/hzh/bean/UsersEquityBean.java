@@ -1,0 +1,7 @@
+package com.example.minong.hzh.bean;
+
+public class UsersEquityBean {
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.minong.hzh.bean;
+
+public class UsersMember {
+
+    public static class DataBean {
+    }
+}
