@@ -2,6 +2,10 @@ package com.example.minong.bean;
 
 import java.io.Serializable;
 
+/**
+ * One saved delivery address (user/UserAddress). Serializable because the address list is passed
+ * to the edit screen as an intent extra.
+ */
 public class AddressBean implements Serializable {
 
     private int address_id;

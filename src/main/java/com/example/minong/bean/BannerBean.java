@@ -1,5 +1,8 @@
 package com.example.minong.bean;
 
+/**
+ * Home page banner entries; address tells which home slot (index1..index4) an entry fills.
+ */
 public class BannerBean {
 
     public static class DataBean {
@@ -7,6 +10,7 @@ public class BannerBean {
         private String address;
         private String ad_code;
         private String ad_link;
+        private String ad_jump;
         private String colour;
 
         public String getAddress() {
@@ -31,6 +35,14 @@ public class BannerBean {
 
         public void setAd_link(String ad_link) {
             this.ad_link = ad_link;
+        }
+
+        public String getAd_jump() {
+            return ad_jump;
+        }
+
+        public void setAd_jump(String ad_jump) {
+            this.ad_jump = ad_jump;
         }
 
         public String getColour() {

@@ -1,5 +1,8 @@
 package com.example.minong.bean;
 
+/**
+ * One fixed shortcut of a grid: a label and a drawable resource id. Built in code, not parsed.
+ */
 public class BaseRecImageAndTextBean {
 
     private String text;

@@ -2,6 +2,9 @@ package com.example.minong.bean;
 
 import com.example.minong.base.view.addressselect.CityInterface;
 
+/**
+ * One region of the province/city/district picker (user/Region).
+ */
 public class CityBean implements CityInterface {
 
     private int id;

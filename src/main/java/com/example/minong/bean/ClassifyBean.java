@@ -1,5 +1,8 @@
 package com.example.minong.bean;
 
+/**
+ * One first-level category; select marks the one shown on the right side.
+ */
 public class ClassifyBean {
 
     private int id;

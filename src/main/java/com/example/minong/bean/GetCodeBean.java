@@ -1,5 +1,8 @@
 package com.example.minong.bean;
 
+/**
+ * Answer to an SMS code request.
+ */
 public class GetCodeBean {
 
     private int code;

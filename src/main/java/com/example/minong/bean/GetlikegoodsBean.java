@@ -1,5 +1,8 @@
 package com.example.minong.bean;
 
+/**
+ * Goods of a category search.
+ */
 public class GetlikegoodsBean {
 
     public static class GetLikeBean {

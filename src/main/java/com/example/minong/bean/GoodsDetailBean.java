@@ -4,6 +4,9 @@ import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 
 import java.util.List;
 
+/**
+ * Goods detail response (goods/GoodsSpec). code is compared as text: "0" means failure.
+ */
 public class GoodsDetailBean {
 
     private String code;

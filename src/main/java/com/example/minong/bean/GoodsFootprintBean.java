@@ -2,6 +2,9 @@ package com.example.minong.bean;
 
 import java.util.List;
 
+/**
+ * Viewed goods, grouped by today, yesterday (terday) and earlier (before).
+ */
 public class GoodsFootprintBean {
 
     public static class DataBean {

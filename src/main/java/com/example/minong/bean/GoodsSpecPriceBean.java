@@ -1,5 +1,8 @@
 package com.example.minong.bean;
 
+/**
+ * Stock and spec item id of one chosen spec combination (goods/GoodsSpecPrice).
+ */
 public class GoodsSpecPriceBean {
 
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.example.minong.bean;
 
+/**
+ * One goods entry of the home page list.
+ */
 public class HomeBean {
 
     private String goods_name;

@@ -2,6 +2,9 @@ package com.example.minong.bean;
 
 import java.util.List;
 
+/**
+ * Orders of the user (user/UserOrder); each DataBean is one supplier order with its goods.
+ */
 public class OrderAllBean {
 
     public static class DataBean {

@@ -4,6 +4,9 @@ import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 
 import java.util.List;
 
+/**
+ * Group-buy page (goods/GoodsPre): banner, category shortcuts and goods.
+ */
 public class PinTuanBean {
 
     private List<BannerBean> banner;

@@ -1,5 +1,9 @@
 package com.example.minong.bean;
 
+/**
+ * Answer to login, registration and code check. userId is kept as text, as the preferences
+ * store and read it.
+ */
 public class RegisterBean {
 
     private int code;

@@ -2,6 +2,9 @@ package com.example.minong.bean;
 
 import java.util.List;
 
+/**
+ * Right side of the category screen (goods/GoodsCate): banner and second/third-level categories.
+ */
 public class RightBean {
 
     private List<BannerBean> banner;

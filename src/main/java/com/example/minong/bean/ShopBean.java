@@ -2,6 +2,9 @@ package com.example.minong.bean;
 
 import java.util.List;
 
+/**
+ * Cart (cart/index): InfoBean is one supplier with its cart lines, MayLikeBean a suggested goods.
+ */
 public class ShopBean {
 
     public static class InfoBean {

@@ -1,5 +1,8 @@
 package com.example.minong.bean;
 
+/**
+ * Settle-in fee of a supplier (suppliers/suppliersPayhtml).
+ */
 public class SuppliersPayhtmlBean {
 
     private DataBean data;

@@ -4,6 +4,9 @@ import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 
 import java.util.List;
 
+/**
+ * Discount page (goods/GoodsPre): banner, category shortcuts and goods.
+ */
 public class TeHuiBean {
 
     private List<BannerBean> banner;

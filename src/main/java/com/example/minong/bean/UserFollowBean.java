@@ -1,5 +1,8 @@
 package com.example.minong.bean;
 
+/**
+ * Answer to a follow/unfollow request (user/UserFollow).
+ */
 public class UserFollowBean {
 
     private String msg;

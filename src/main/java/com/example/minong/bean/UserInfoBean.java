@@ -1,5 +1,8 @@
 package com.example.minong.bean;
 
+/**
+ * User info (user/GetUserInfo): DataBean from "data", CountArrBean from "count_arr" (order counts).
+ */
 public class UserInfoBean {
 
     public static class CountArrBean {

@@ -4,6 +4,9 @@ import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 
 import java.util.List;
 
+/**
+ * Newcomer page (goods/GoodsPre): banner, category shortcuts and goods.
+ */
 public class XinRenBean {
 
     private List<BannerBean> banner;

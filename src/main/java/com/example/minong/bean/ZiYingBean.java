@@ -4,6 +4,9 @@ import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 
 import java.util.List;
 
+/**
+ * Own-brand page (goods/GoodsPre): banner, category shortcuts and goods.
+ */
 public class ZiYingBean {
 
     private List<BannerBean> banner;

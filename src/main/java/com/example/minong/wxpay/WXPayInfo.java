@@ -1,5 +1,8 @@
 package com.example.minong.wxpay;
 
+/**
+ * WeChat Pay order answer; data holds the fields of the pay request (timestamp in seconds).
+ */
 public class WXPayInfo {
 
     private DataBean data;
@@ -17,7 +20,7 @@ public class WXPayInfo {
         private String partnerid;
         private String prepayid;
         private String noncestr;
-        private String timestamp;
+        private long timestamp;
         private String sign;
 
         public String getPartnerid() {
@@ -44,11 +47,11 @@ public class WXPayInfo {
             this.noncestr = noncestr;
         }
 
-        public String getTimestamp() {
+        public long getTimestamp() {
             return timestamp;
         }
 
-        public void setTimestamp(String timestamp) {
+        public void setTimestamp(long timestamp) {
             this.timestamp = timestamp;
         }
 

@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * Alipay order answer; data.sing is the signed order string handed to PayTask.payV2.
+ */
 public class AliPay {
 
     private int code;

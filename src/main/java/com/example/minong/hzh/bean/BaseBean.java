@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * Plain answer with code and msg; src is the address of an uploaded image.
+ */
 public class BaseBean {
 
     private int code;

@@ -2,6 +2,9 @@ package com.example.minong.hzh.bean;
 
 import java.util.List;
 
+/**
+ * Order confirmation (order/ConfirmOrder): address, goods grouped by supplier, totals.
+ */
 public class ConfirmorderBean {
 
     private int code;

@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * Coupons of a user (order/UserSuppliersCoupon).
+ */
 public class CouponBean {
 
     public static class DataBean {

@@ -2,6 +2,9 @@ package com.example.minong.hzh.bean;
 
 import java.util.List;
 
+/**
+ * Shop page (suppliers/shopDetail): shop details, follow state and goods.
+ */
 public class DianpuBean {
 
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * Play address of a live room (Mobilelive/getPullUrl).
+ */
 public class GetPullUrlBean {
 
     public static class DataBean {

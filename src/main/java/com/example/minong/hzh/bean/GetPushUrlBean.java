@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * Push address and room id for starting a live stream (Mobilelive/getPushUrl).
+ */
 public class GetPushUrlBean {
 
     public static class DataBean {

@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * Flash-sale goods of one time slot (goods/GoodsSeckill).
+ */
 public class GoodsSeckillShangpinBean {
 
     public static class DataBean {

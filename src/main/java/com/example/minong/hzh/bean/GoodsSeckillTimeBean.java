@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * Flash-sale time slots (times in seconds) and the flash-sale banner (goods/GoodsSeckill).
+ */
 public class GoodsSeckillTimeBean {
 
     public static class BannerBean {

@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * Suggested goods (user/MayBeLike).
+ */
 public class MayBeLikeBean {
 
     public static class DataBean {

@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * Followed items (user/UserFollow): DataBean a collected goods, data a followed shop.
+ */
 public class MyUserFollowBean {
 
     public static class DataBean {

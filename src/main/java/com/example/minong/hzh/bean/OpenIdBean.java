@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * WeChat OAuth answer (sns/oauth2/access_token).
+ */
 public class OpenIdBean {
 
     private String openid;

@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * Group buys the user joined (user/UserGroup).
+ */
 public class PintuanBean {
 
     public static class DataBean {

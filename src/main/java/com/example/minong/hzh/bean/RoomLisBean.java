@@ -2,6 +2,9 @@ package com.example.minong.hzh.bean;
 
 import java.util.List;
 
+/**
+ * Live rooms (Mobilelive/roomList).
+ */
 public class RoomLisBean {
 
     public static class DataBean {

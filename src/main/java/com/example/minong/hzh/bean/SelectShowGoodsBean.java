@@ -2,6 +2,9 @@ package com.example.minong.hzh.bean;
 
 import java.util.List;
 
+/**
+ * Goods a streamer can pick for a live room (Mobilelive/selectShowGoods).
+ */
 public class SelectShowGoodsBean {
 
     public static class DataBean {

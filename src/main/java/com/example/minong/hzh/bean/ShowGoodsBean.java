@@ -2,6 +2,9 @@ package com.example.minong.hzh.bean;
 
 import java.util.List;
 
+/**
+ * Goods shown in a live room (Mobilelive/showGoods).
+ */
 public class ShowGoodsBean {
 
     public static class DataBean {

@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * Answer to placing an order (order/OrderAdd); time is in seconds.
+ */
 public class SubmitBean {
 
     private int code;

@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * One article (index/GetNews): title and the address of its content.
+ */
 public class WenzhangBean {
 
     private String msg;

@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * WeChat login answer (user/wxAuthLogin). user_id is kept as text, as the preferences store it.
+ */
 public class WxAuthLoginBean {
 
     public static class DataBean {

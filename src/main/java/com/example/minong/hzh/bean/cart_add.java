@@ -1,5 +1,8 @@
 package com.example.minong.hzh.bean;
 
+/**
+ * Answer to adding goods to the cart (cart/cart_add).
+ */
 public class cart_add {
 
     private String msg;
