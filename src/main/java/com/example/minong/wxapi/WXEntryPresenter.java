@@ -6,6 +6,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.example.minong.base.mvp.BasePresenter;
 import com.example.minong.base.net.OnDataListener;
+import com.example.minong.base.net.OnMyCallBack;
 import com.example.minong.base.net.OnTripartiteCallBack;
 import com.example.minong.base.net.RetrofitUtil;
 import com.example.minong.base.utils.LogUtil;
@@ -94,12 +95,10 @@ public class WXEntryPresenter extends BasePresenter<WXEntryView> {
         final Observable data= RetrofitUtil.getInstance()
                 .getApi_bubian(CommonResource.BASEURL)
                 .postData("user/wxAuthLogin", map);
-        RetrofitUtil.getInstance().toSubscribe(data, new OnTripartiteCallBack(new OnDataListener() {
+        RetrofitUtil.getInstance().toSubscribe(data, new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result, String banner) {
                 LogUtil.e("微信授权登陆成功"+result);
-                // The response is parsed directly as the inner DataBean type, not as the outer
-                // WxAuthLoginBean.
                 WxAuthLoginBean.DataBean wxAuthLoginBean= JSON.parseObject(result, WxAuthLoginBean.DataBean.class);
                 if(wxAuthLoginBean!=null){
                     if(getView()!=null){
