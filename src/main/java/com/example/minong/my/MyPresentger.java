@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.example.minong.R;
-import com.example.minong.base.adapter.MyRecyclerAdapter;
+import com.example.minong.base.utils.MyRecyclerAdapter;
 import com.example.minong.base.mvp.BasePresenter;
 import com.example.minong.base.net.OnDataListener;
 import com.example.minong.base.net.OnDataListenerInfo;

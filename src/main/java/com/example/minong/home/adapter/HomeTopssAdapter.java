@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.example.minong.R;
-import com.example.minong.base.adapter.MyRecyclerAdapter;
+import com.example.minong.base.utils.MyRecyclerAdapter;
 import com.example.minong.base.utils.RecyclerViewHolder;
 import com.example.minong.bean.TeHuiBean;
 import com.example.minong.home.classificationdetails.ClassificationDetailsActivity;

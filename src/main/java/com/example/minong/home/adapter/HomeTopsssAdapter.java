@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.minong.R;
-import com.example.minong.base.adapter.MyRecyclerAdapter;
+import com.example.minong.base.utils.MyRecyclerAdapter;
 import com.example.minong.base.utils.RecyclerViewHolder;
 import com.example.minong.bean.PinTuanBean;
 import com.example.minong.home.classificationdetails.ClassificationDetailsActivity;

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.minong.R;
-import com.example.minong.base.adapter.MyRecyclerAdapter;
+import com.example.minong.base.utils.MyRecyclerAdapter;
 import com.example.minong.base.utils.RecyclerViewHolder;
 import com.example.minong.home.detail.DetailActivity;
 import com.example.minong.hzh.bean.MayBeLikeBean;
