@@ -20,6 +20,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
@@ -33,19 +35,19 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 class Shop {
-    /**
-     * One request's fields (query, form or multipart) and its uploaded file, if any.
-     */
+    // One request's fields (query, form or multipart) and its uploaded file, if any.
     static class P {
         final Map<String, String> map = new HashMap<>();
         byte[] file;
         String fileType;
 
         String str(String key) {
-            String value = map.get(key);
-            return value == null ? "" : value.trim();
+            return map.containsKey(key) ? map.get(key).trim() : "";
         }
 
         int num(String key) {
@@ -53,9 +55,7 @@ class Shop {
         }
     }
 
-    /**
-     * Ends a request with this code and message.
-     */
+    // Ends a request with this code and message.
     static class Fail extends RuntimeException {
         final int code;
 
@@ -66,63 +66,39 @@ class Shop {
     }
 
     static class User {
-        int id;
-        int invitedBy;
-        int shopId;
-        /**
-         * Merchant state as the login answer's is_suppliers.status: 0 entry fee unpaid, 1 paid
-         * (fill in the application), 2 under review, 3 rejected, 4 settled.
-         */
+        int id, invitedBy, shopId;
+        // Merchant state as the login answer's is_suppliers.status: 0 entry fee unpaid, 1 paid
+        // (fill in the application), 2 under review, 3 rejected, 4 settled.
         int supplierStatus;
-        String mobile;
-        String pwd;
-        String username;
-        String headPic = "";
-        String openId = "";
-        JSONObject application = new JSONObject(true);
-        final Set<Integer> goodsFollows = new LinkedHashSet<>();
-        final Set<Integer> shopFollows = new LinkedHashSet<>();
+        String mobile, pwd, username, headPic = "", openId = "";
+        final JSONObject application = new JSONObject(true);
+        final Set<Integer> goodsFollows = new LinkedHashSet<>(), shopFollows = new LinkedHashSet<>();
         final Map<Integer, Long> footprints = new LinkedHashMap<>();
         final List<JSONObject> coupons = new ArrayList<>();
     }
 
-    /**
-     * One goods line of a cart or an order being confirmed.
-     */
+    // One goods line of a cart or of an order being confirmed; item is [spec id, label, price, stock].
     static class Line {
         JSONObject goods;
         JSONArray item;
-        int num;
-        int promType;
-        int promId;
-        int cartId;
+        int num, promType, promId, cartId;
         BigDecimal price;
     }
 
-    private static final long HOUR = 3600;
+    private static final long HOUR = 3600, DAY_MS = 24 * HOUR * 1000;
     private final Map<String, Function<P, Object>> paths = new HashMap<>();
     private final JSONObject seed;
-    private final Map<Integer, JSONObject> goods = new LinkedHashMap<>();
-    private final Map<Integer, JSONObject> shops = new LinkedHashMap<>();
-    private final Map<Integer, JSONObject> groups = new LinkedHashMap<>();
-    private final Map<Integer, JSONObject> flash = new LinkedHashMap<>();
-    private final Map<Integer, JSONObject> rooms = new LinkedHashMap<>();
-    private final Map<Integer, JSONObject> articles = new LinkedHashMap<>();
+    private final Map<Integer, JSONObject> goods = new LinkedHashMap<>(), shops = new LinkedHashMap<>(), groups = new LinkedHashMap<>(),
+            flash = new LinkedHashMap<>(), rooms = new LinkedHashMap<>(), articles = new LinkedHashMap<>();
     private final Map<Integer, User> users = new LinkedHashMap<>();
-    private final List<JSONObject> cart = new ArrayList<>();
-    private final List<JSONObject> addresses = new ArrayList<>();
-    private final List<JSONObject> orders = new ArrayList<>();
-    private final List<JSONObject> groupJoins = new ArrayList<>();
+    private final List<JSONObject> cart = new ArrayList<>(), addresses = new ArrayList<>(), orders = new ArrayList<>(), groupJoins = new ArrayList<>();
     private final List<byte[]> uploads = new ArrayList<>();
     private final List<String> uploadTypes = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> smsTimes = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 100;
-    /**
-     * Base URL of the request being answered, for the image links.
-     */
-    private String base = "";
+    private String base = ""; // base URL of the request being answered, for image links
 
     Shop(JSONObject seed) {
         this.seed = seed;
@@ -132,8 +108,7 @@ class Shop {
         index("flash", "flash_id", flash);
         index("rooms", "id", rooms);
         index("articles", "id", articles);
-        for (Object o : seed.getJSONArray("users")) {
-            JSONObject s = (JSONObject) o;
+        for (JSONObject s : objects(seed.getJSONArray("users"))) {
             User u = newUser(s.getString("mobile"), s.getString("pwd"));
             u.username = s.getString("username");
             u.shopId = s.getIntValue("suppliers_id");
@@ -148,8 +123,9 @@ class Shop {
         paths.put("user/GetUserInfo", this::userInfo);
         paths.put("user/addUserInfo", this::addUserInfo);
         paths.put("user/UploadUserImage", this::uploadImage);
-        paths.put("user/Region", this::region);
-        paths.put("user/UserAddress", this::userAddress);
+        paths.put("user/Region", p -> ok("", "data", arr(regions().filter(r -> r.getIntValue(1) == p.num("parent_id"))
+                .map(r -> j("id", r.getIntValue(0), "name", r.getString(2))))));
+        paths.put("user/UserAddress", p -> ok("", "data", arr(addressesOf(user(p)).stream().map(this::addressRow))));
         paths.put("user/UserAddressAddUpdate", this::saveAddress);
         paths.put("user/DelUserAddress", this::delAddress);
         paths.put("goods/GodosCateOne", p -> ok("", "data", categories(0)));
@@ -165,12 +141,14 @@ class Shop {
         paths.put("cart/cart_del", this::cartDel);
         paths.put("order/ConfirmOrder", this::confirmOrder);
         paths.put("order/OrderAdd", this::orderAdd);
-        paths.put("order/UserSuppliersCoupon", this::coupons);
-        paths.put("user/UserOrder", this::userOrder);
+        // The user's coupons, of one shop when suppliers_id is given (status 1 usable, 2 used).
+        paths.put("order/UserSuppliersCoupon", p -> ok("", "data", arr(user(p).coupons.stream()
+                .filter(c -> p.num("suppliers_id") == 0 || c.getIntValue("suppliers_id") == p.num("suppliers_id")))));
+        paths.put("user/UserOrder", p -> ok("", "data", arr(ordersOf(user(p)).stream().filter(o -> status(o, p.str("status"))))));
         paths.put("user/UserGroup", this::userGroup);
         paths.put("user/UserFollow", this::follow);
         paths.put("user/GoodsFootprint", this::footprint);
-        paths.put("index/GetNews", this::news);
+        paths.put("index/GetNews", p -> ok("", "data", found(articles.get(p.num("id")), "文章不存在")));
         paths.put("index/UsersMember", p -> ok("", "data", vipLevels()));
         paths.put("index/UsersEquity", this::equity);
         paths.put("BuyVip/ActionPay", this::buyVip);
@@ -186,12 +164,10 @@ class Shop {
         paths.put("Mobilelive/closeRoom", this::closeRoom);
         paths.put("Mobilelive/updateLiveGoods", this::updateLiveGoods);
         paths.put("Mobilelive/selectShowGoods", this::selectShowGoods);
-        paths.put("Mobilelive/showGoods", this::showGoods);
+        paths.put("Mobilelive/showGoods", p -> ok("", "data", j("goods_list", arr(room(p).getJSONArray("goods").stream().map(this::card)))));
     }
 
-    /**
-     * The answer for this path, or null for a path the shop does not have.
-     */
+    // The answer for this path, or null for a path the shop does not have.
     synchronized Object answer(String path, P p, String base) {
         Function<P, Object> handler = paths.get(path);
         if (handler == null) {
@@ -210,8 +186,7 @@ class Shop {
     }
 
     synchronized byte[] upload(String n) {
-        int i = toInt(n);
-        return i >= 0 && i < uploads.size() && String.valueOf(i).equals(n) ? uploads.get(i) : null;
+        return String.valueOf(toInt(n)).equals(n) && toInt(n) < uploads.size() ? uploads.get(toInt(n)) : null;
     }
 
     synchronized String uploadType(String n) {
@@ -222,9 +197,7 @@ class Shop {
 
     private Object phoneCode(P p) {
         String mobile = p.str("phone");
-        if (!mobile.matches("1\\d{10}")) {
-            throw new Fail(400, "请输入正确的手机号");
-        }
+        check(mobile.matches("1\\d{10}"), "请输入正确的手机号");
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile, code);
         smsTimes.put(mobile, System.currentTimeMillis());
@@ -232,56 +205,41 @@ class Shop {
         return ok("验证码已发送");
     }
 
-    /**
-     * Uses up the code sent to this mobile; it holds for 5 minutes.
-     */
+    // Uses up the code sent to this mobile; it holds for 5 minutes.
     private void useCode(String mobile, String code) {
-        Long sent = smsTimes.get(mobile);
-        if (code.isEmpty() || !code.equals(smsCodes.get(mobile)) || System.currentTimeMillis() - sent > 300000) {
-            throw new Fail(400, "验证码错误或已过期");
-        }
+        check(!code.isEmpty() && code.equals(smsCodes.get(mobile)) && System.currentTimeMillis() - smsTimes.get(mobile) < 300000,
+                "验证码错误或已过期");
         smsCodes.remove(mobile);
     }
 
-    /**
-     * Register, log in, reset the password or bind a WeChat openid, each with an SMS code.
-     */
+    // Register, log in, reset the password or bind a WeChat openid ("status"), each with an SMS code.
     private Object telCode(P p) {
-        String mobile = p.str("mobile");
-        String pwd = p.str("pwd");
+        String mobile = p.str("mobile"), pwd = p.str("pwd"), invitation = p.str("invitation_code");
         User u = find(x -> x.mobile.equals(mobile));
         switch (p.str("status")) {
             case "register":
-                if (u != null) {
-                    throw new Fail(400, "该手机号已注册");
-                }
+                check(u == null, "该手机号已注册");
                 checkPwd(pwd, pwd);
-                User inviter = p.str("invitation_code").isEmpty() ? null : find(x -> code(x).equals(p.str("invitation_code")));
-                if (!p.str("invitation_code").isEmpty() && inviter == null) {
-                    throw new Fail(400, "邀请码无效");
-                }
+                User inviter = find(x -> code(x).equals(invitation));
+                check(invitation.isEmpty() || inviter != null, "邀请码无效");
                 useCode(mobile, p.str("code"));
                 u = newUser(mobile, pwd);
                 u.invitedBy = inviter == null ? 0 : inviter.id;
                 return signedIn(u, "注册成功");
             case "login":
-                known(u);
+                check(u != null, "该手机号未注册");
                 useCode(mobile, p.str("code"));
                 return signedIn(u, "登录成功");
             case "forget":
-                known(u);
+                check(u != null, "该手机号未注册");
                 checkPwd(pwd, p.str("password"));
                 useCode(mobile, p.str("code"));
                 u.pwd = pwd;
                 return signedIn(u, "密码已重置");
             case "binding":
-                if (p.str("open_id").isEmpty()) {
-                    throw new Fail(400, "请先微信授权");
-                }
+                check(!p.str("open_id").isEmpty(), "请先微信授权");
                 useCode(mobile, p.str("code"));
-                if (u == null) {
-                    u = newUser(mobile, "");
-                }
+                u = u != null ? u : newUser(mobile, "");
                 u.openId = p.str("open_id");
                 return signedIn(u, "绑定成功");
             default:
@@ -291,30 +249,25 @@ class Shop {
 
     private Object login(P p) {
         User u = find(x -> x.mobile.equals(p.str("mobile")));
-        if (u == null || u.pwd.isEmpty() || !u.pwd.equals(p.str("pwd"))) {
-            throw new Fail(400, "手机号或密码错误");
-        }
+        check(u != null && !u.pwd.isEmpty() && u.pwd.equals(p.str("pwd")), "手机号或密码错误");
         return signedIn(u, "登录成功");
     }
 
+    // A new password ("pwd") and its repetition ("password") for a mobile, as in the forget flow.
     private Object pwdUpdate(P p) {
         User u = find(x -> x.mobile.equals(p.str("mobile")));
-        known(u);
+        check(u != null, "该手机号未注册");
         checkPwd(p.str("pwd"), p.str("password"));
         u.pwd = p.str("pwd");
         return ok("密码修改成功");
     }
 
-    /**
-     * WeChat sign-in with an openid (sent as "code"): a bound user gets its user_id, any other
-     * openid comes back to be bound to a mobile. The fields are both in "data" and at the top,
-     * for the two callers (one reads "data", one the whole body).
-     */
+    // WeChat sign-in with an openid (sent as "code"): a bound user gets its user_id, any other openid
+    // comes back to be bound to a mobile. The fields are in "data" and at the top, for the two
+    // callers (LoginPresenter reads "data", WXEntryPresenter the whole body).
     private Object wxAuthLogin(P p) {
         String openid = p.str("code");
-        if (openid.isEmpty()) {
-            throw new Fail(400, "授权失败");
-        }
+        check(!openid.isEmpty(), "授权失败");
         User u = find(x -> x.openId.equals(openid));
         JSONObject data = u != null ? j("user_id", String.valueOf(u.id)) : j("open_id", openid);
         JSONObject answer = ok(u != null ? "登录成功" : "请绑定手机号", "data", data);
@@ -322,55 +275,40 @@ class Shop {
         return answer;
     }
 
-    /**
-     * WeChat's sns/oauth2/access_token: an openid for the sign-in code.
-     */
+    // WeChat's sns/oauth2/access_token: an openid for the sign-in code.
     private Object openid(P p) {
         String code = p.str("code");
         if (code.isEmpty() || code.equals("CODE")) {
             return j("errcode", 40029, "errmsg", "invalid code");
         }
-        String openid = "oMN" + UUID.nameUUIDFromBytes(code.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
-        return j("access_token", UUID.randomUUID().toString().replace("-", ""), "expires_in", 7200,
-                "refresh_token", UUID.randomUUID().toString().replace("-", ""), "openid", openid, "scope", "snsapi_userinfo");
+        return j("access_token", md5(code + random.nextLong()), "expires_in", 7200, "refresh_token", md5(code + random.nextLong()),
+                "openid", "oMN" + UUID.nameUUIDFromBytes(code.getBytes(StandardCharsets.UTF_8)).toString().replace("-", ""),
+                "scope", "snsapi_userinfo");
     }
 
     private Object userInfo(P p) {
         User u = user(p);
-        int unpaid = 0, toShip = 0, toReceive = 0, toReview = 0;
-        for (JSONObject o : ordersOf(u)) {
-            toShip += status(o, "isSend") ? 1 : 0;
-            unpaid += status(o, "isPay") ? 1 : 0;
-            toReceive += status(o, "isTake") ? 1 : 0;
-            toReview += status(o, "isTalk") ? 1 : 0;
+        JSONObject counts = j();
+        String[][] names = {{"not_pay", "isPay"}, {"not_fa", "isSend"}, {"not_shou", "isTake"}, {"not_ping", "isTalk"}};
+        for (String[] n : names) {
+            counts.put(n[0], ordersOf(u).stream().filter(o -> status(o, n[1])).count());
         }
-        int underlings = 0;
-        for (User x : users.values()) {
-            underlings += x.invitedBy == u.id ? 1 : 0;
-        }
-        JSONObject data = j("user_id", u.id, "mobile", u.mobile, "username", u.username, "users_code", code(u),
-                "head_pic", u.headPic.isEmpty() ? img() : u.headPic, "is_vip", "0", "shoucang", u.goodsFollows.size(),
-                "guanzhu", u.shopFollows.size(), "zuji", u.footprints.size(), "distribut_money", "0.00",
-                "underling_number", underlings);
-        return ok("", "data", data, "count_arr", j("not_pay", unpaid, "not_fa", toShip, "not_shou", toReceive,
-                "not_ping", toReview, "not_tui", 0));
+        counts.put("not_tui", 0);
+        return ok("", "count_arr", counts, "data", j("user_id", u.id, "mobile", u.mobile, "username", u.username,
+                "users_code", code(u), "head_pic", u.headPic.isEmpty() ? img() : u.headPic, "is_vip", "0",
+                "shoucang", u.goodsFollows.size(), "guanzhu", u.shopFollows.size(), "zuji", u.footprints.size(),
+                "distribut_money", "0.00", "underling_number", users.values().stream().filter(x -> x.invitedBy == u.id).count()));
     }
 
     private Object addUserInfo(P p) {
         User u = user(p);
-        if (!p.str("username").isEmpty()) {
-            u.username = p.str("username");
-        }
-        if (!p.str("head_pic").isEmpty()) {
-            u.headPic = p.str("head_pic");
-        }
+        u.username = p.str("username").isEmpty() ? u.username : p.str("username");
+        u.headPic = p.str("head_pic").isEmpty() ? u.headPic : p.str("head_pic");
         return ok("修改成功");
     }
 
     private Object uploadImage(P p) {
-        if (p.file == null || p.file.length == 0) {
-            throw new Fail(400, "请选择图片");
-        }
+        check(p.file != null && p.file.length > 0, "请选择图片");
         uploads.add(p.file);
         uploadTypes.add(p.fileType);
         return ok("上传成功", "src", base + "upload/" + (uploads.size() - 1));
@@ -378,103 +316,63 @@ class Shop {
 
     // ---------------------------------------------------------------- addresses
 
-    private Object region(P p) {
-        JSONArray list = new JSONArray();
-        for (Object o : seed.getJSONArray("regions")) {
-            JSONArray r = (JSONArray) o;
-            if (r.getIntValue(1) == p.num("parent_id")) {
-                list.add(j("id", r.getIntValue(0), "name", r.getString(2)));
-            }
-        }
-        return ok("", "data", list);
+    private Stream<JSONArray> regions() {
+        return seed.getJSONArray("regions").stream().map(o -> (JSONArray) o);
     }
 
-    private JSONArray regionOf(int id) {
-        for (Object o : seed.getJSONArray("regions")) {
-            if (((JSONArray) o).getIntValue(0) == id) {
-                return (JSONArray) o;
-            }
-        }
-        return null;
+    private JSONArray region(int id) {
+        return regions().filter(r -> r.getIntValue(0) == id).findFirst().orElse(null);
     }
 
     private String regionName(int id) {
-        JSONArray r = regionOf(id);
-        return r == null ? "" : r.getString(2);
+        return region(id) == null ? "" : region(id).getString(2);
     }
 
+    // The user's addresses, the default one first.
     private List<JSONObject> addressesOf(User u) {
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject a : addresses) {
-            if (a.getIntValue("user_id") == u.id) {
-                list.add(a.getIntValue("is_default") == 1 ? 0 : list.size(), a);
-            }
-        }
-        return list;
+        return addresses.stream().filter(a -> a.getIntValue("user_id") == u.id)
+                .sorted(Comparator.comparingInt(a -> -a.getIntValue("is_default"))).collect(Collectors.toList());
     }
 
     private JSONObject addressRow(JSONObject a) {
-        JSONObject row = new JSONObject(true);
+        JSONObject row = j("provinceName", regionName(a.getIntValue("province")), "cityName", regionName(a.getIntValue("city")),
+                "districtName", regionName(a.getIntValue("district")), "twonName", regionName(a.getIntValue("twon")));
         row.putAll(a);
-        row.put("provinceName", regionName(a.getIntValue("province")));
-        row.put("cityName", regionName(a.getIntValue("city")));
-        row.put("districtName", regionName(a.getIntValue("district")));
-        row.put("twonName", regionName(a.getIntValue("twon")));
         return row;
     }
 
-    private Object userAddress(P p) {
-        JSONArray list = new JSONArray();
-        for (JSONObject a : addressesOf(user(p))) {
-            list.add(addressRow(a));
-        }
-        return ok("", "data", list);
-    }
-
+    // Adds (address_id 0) or changes an address; province, city and district must be nested regions.
     private Object saveAddress(P p) {
         User u = user(p);
-        if (p.str("consignee").isEmpty() || p.str("address").isEmpty() || !p.str("mobile").matches("1\\d{10}")) {
-            throw new Fail(400, "请填写收货人、正确的手机号和详细地址");
-        }
+        check(!p.str("consignee").isEmpty() && !p.str("address").isEmpty() && p.str("mobile").matches("1\\d{10}"),
+                "请填写收货人、正确的手机号和详细地址");
         int[] chain = {0, p.num("province"), p.num("city"), p.num("district")};
         for (int i = 1; i < chain.length; i++) {
-            JSONArray r = regionOf(chain[i]);
-            if (r == null || r.getIntValue(1) != chain[i - 1]) {
-                throw new Fail(400, "请选择所在地区");
-            }
+            check(region(chain[i]) != null && region(chain[i]).getIntValue(1) == chain[i - 1], "请选择所在地区");
         }
-        JSONArray twon = regionOf(p.num("twon"));
         List<JSONObject> mine = addressesOf(u);
-        JSONObject a = p.num("address_id") == 0 ? null : byId(mine, "address_id", p.num("address_id"));
-        if (a == null) {
-            if (p.num("address_id") != 0) {
-                throw new Fail(400, "地址不存在");
-            }
-            a = j("address_id", nextId++, "user_id", u.id);
-            addresses.add(a);
-        }
+        JSONObject a = p.num("address_id") == 0 ? j("address_id", nextId++, "user_id", u.id) : byId(mine, "address_id", p.num("address_id"));
+        check(a != null, "地址不存在");
         boolean isDefault = p.num("is_default") == 1 || mine.isEmpty() || mine.size() == 1 && mine.get(0) == a;
         if (isDefault) {
-            for (JSONObject other : mine) {
-                other.put("is_default", 0);
-            }
+            mine.forEach(other -> other.put("is_default", 0));
         }
+        JSONArray twon = region(p.num("twon"));
         a.putAll(j("consignee", p.str("consignee"), "mobile", p.str("mobile"), "province", chain[1], "city", chain[2],
                 "district", chain[3], "twon", twon != null && twon.getIntValue(1) == chain[3] ? twon.getIntValue(0) : 0,
                 "address", p.str("address"), "is_default", isDefault ? 1 : a.getIntValue("is_default")));
+        if (!addresses.contains(a)) {
+            addresses.add(a);
+        }
         return ok("保存成功", "address_id", a.getIntValue("address_id"));
     }
 
     private Object delAddress(P p) {
         User u = user(p);
-        JSONObject a = byId(addressesOf(u), "address_id", p.num("address_id"));
-        if (a == null) {
-            throw new Fail(400, "地址不存在");
-        }
+        JSONObject a = found(byId(addressesOf(u), "address_id", p.num("address_id")), "地址不存在");
         addresses.remove(a);
-        List<JSONObject> left = addressesOf(u);
-        if (a.getIntValue("is_default") == 1 && !left.isEmpty()) {
-            left.get(0).put("is_default", 1);
+        if (a.getIntValue("is_default") == 1 && !addressesOf(u).isEmpty()) {
+            addressesOf(u).get(0).put("is_default", 1);
         }
         return ok("删除成功", "data", "");
     }
@@ -482,206 +380,122 @@ class Shop {
     // ---------------------------------------------------------------- goods
 
     private JSONArray categories(int parent) {
-        JSONArray list = new JSONArray();
-        for (Object o : seed.getJSONArray("categories")) {
-            JSONArray c = (JSONArray) o;
-            if (c.getIntValue(1) == parent) {
-                list.add(j("id", c.getIntValue(0), "name", c.getString(2), "image", img()));
-            }
-        }
-        return list;
+        return arr(seed.getJSONArray("categories").stream().map(o -> (JSONArray) o).filter(c -> c.getIntValue(1) == parent)
+                .map(c -> j("id", c.getIntValue(0), "name", c.getString(2), "image", img())));
     }
 
     private JSONArray banners(String pos) {
-        JSONArray list = new JSONArray();
-        for (Object o : seed.getJSONArray("banners")) {
-            JSONObject b = (JSONObject) o;
-            if (("," + b.getString("pos") + ",").contains("," + pos + ",")) {
-                list.add(j("ad_code", img(), "ad_link", b.getString("ad_link"), "colour", b.getString("colour")));
-            }
-        }
-        return list;
+        return arr(objects(seed.getJSONArray("banners")).stream().filter(b -> ("," + b.getString("pos") + ",").contains("," + pos + ","))
+                .map(b -> j("ad_code", img(), "ad_link", b.getString("ad_link"), "colour", b.getString("colour"))));
     }
 
-    /**
-     * Second and third level categories under a top one, with the category banners.
-     */
+    // Second and third level categories under a top one, with the category banners.
     private Object goodsCate(P p) {
         JSONArray two = categories(p.num("id"));
-        for (Object o : two) {
-            ((JSONObject) o).put("cateThree", categories(((JSONObject) o).getIntValue("id")));
-        }
+        objects(two).forEach(c -> c.put("cateThree", categories(c.getIntValue("id"))));
         return ok("", "banner", banners("cate"), "cateTwo", two);
     }
 
-    /**
-     * The home tab lists: own-brand ("suppliers"), newcomer ("xinren"), discount ("tehui") goods
-     * by their tags, and group buys ("group", of "needer" people when given).
-     */
+    // The home tab lists: own-brand ("suppliers"), newcomer ("xinren") and discount ("tehui") goods
+    // by their tags, and group buys ("group", of "needer" people when given).
     private Object goodsPre(P p) {
         String type = p.str("type");
-        JSONArray data = new JSONArray();
-        if (type.equals("group")) {
-            for (JSONObject gr : groups.values()) {
-                if (p.num("needer") == 0 || gr.getIntValue("needer") == p.num("needer")) {
-                    JSONObject row = card(goods.get(gr.getIntValue("goods_id")));
-                    row.putAll(j("prom_id", gr.getIntValue("prom_id"), "needer", gr.getIntValue("needer"), "shop_price", gr.getString("price")));
-                    data.add(row);
-                }
-            }
-        } else {
-            for (JSONObject g : goods.values()) {
-                if (("," + g.getString("tags") + ",").contains("," + type + ",")) {
-                    data.add(card(g));
-                }
-            }
-        }
-        return ok("", "banner", banners(type), "category", categories(0), "data", data);
+        Stream<JSONObject> data = type.equals("group")
+                ? groups.values().stream().filter(gr -> p.num("needer") == 0 || gr.getIntValue("needer") == p.num("needer"))
+                .map(gr -> with(card(goods.get(gr.getIntValue("goods_id"))), "prom_id", gr.getIntValue("prom_id"),
+                        "needer", gr.getIntValue("needer"), "shop_price", gr.getString("price")))
+                : goods.values().stream().filter(g -> ("," + g.getString("tags") + ",").contains("," + type + ",")).map(this::card);
+        return ok("", "banner", banners(type), "category", categories(0), "data", arr(data));
     }
 
-    /**
-     * Goods detail; a signed-in viewer leaves a footprint. status "flash" or "group" with a
-     * flash_id gives the promotion's price and end.
-     */
+    // Goods detail; a signed-in viewer leaves a footprint. status "flash" or "group" with a
+    // flash_id gives that promotion's price and end.
     private Object goodsSpec(P p) {
         JSONObject g = goods.get(p.num("goodsid"));
         if (g == null) {
             return j("code", 0, "msg", "商品不存在或已下架");
         }
+        int id = g.getIntValue("goods_id");
         User u = userOrNull(p);
         if (u != null) {
-            u.footprints.remove(g.getIntValue("goods_id"));
-            u.footprints.put(g.getIntValue("goods_id"), System.currentTimeMillis());
+            u.footprints.remove(id);
+            u.footprints.put(id, System.currentTimeMillis());
         }
-        JSONObject data = card(g);
-        int follow = u != null && u.goodsFollows.contains(g.getIntValue("goods_id")) ? 1 : 0;
+        int follow = u != null && u.goodsFollows.contains(id) ? 1 : 0;
         JSONObject shop = shops.get(g.getIntValue("suppliers_id"));
-        JSONArray items = new JSONArray();
-        for (Object o : g.getJSONArray("items")) {
-            items.add(j("id", ((JSONArray) o).getIntValue(0), "item", ((JSONArray) o).getString(1)));
-        }
-        JSONArray recommend = new JSONArray();
-        for (JSONObject other : goods.values()) {
-            if (other != g && other.getIntValue("suppliers_id") == g.getIntValue("suppliers_id")) {
-                recommend.add(card(other));
-            }
-        }
-        int promType = p.str("status").equals("flash") ? 1 : p.str("status").equals("group") ? 2 : 0;
-        JSONObject prom = promotion(g, promType, p.num("flash_id"));
-        data.putAll(j("goods_content", g.getString("goods_content"), "store_count", stock(g), "is_follow", follow,
-                "follow_num", data.get("collect_sum"), "shipping_name", g.getString("shipping_name"),
-                "suppliers", j("suppliers_id", shop.getIntValue("suppliers_id"), "suppliers_name", shop.getString("suppliers_name"),
-                        "collect_num", shopFollowers(shop), "logo", img()),
-                "spec", list(j("name", g.getString("spec"), "goodsSpecItem", items)), "recommend", recommend,
+        JSONObject prom = promotion(g, promType(p), p.num("flash_id"));
+        JSONObject data = card(g);
+        data.putAll(j("goods_content", g.getString("goods_content"), "is_follow", follow, "follow_num", data.get("collect_sum"),
+                "store_count", g.getJSONArray("items").stream().mapToInt(i -> ((JSONArray) i).getIntValue(3)).sum(),
+                "shipping_name", g.getString("shipping_name"), "suppliers", j("suppliers_id", shop.getIntValue("suppliers_id"),
+                        "suppliers_name", shop.getString("suppliers_name"), "collect_num", shopFollowers(shop), "logo", img()),
+                "spec", arr(Stream.of(j("name", g.getString("spec"), "goodsSpecItem", arr(g.getJSONArray("items").stream()
+                        .map(i -> j("id", ((JSONArray) i).getIntValue(0), "item", ((JSONArray) i).getString(1))))))),
+                "recommend", arr(goods.values().stream().filter(o -> o != g && o.getIntValue("suppliers_id") == shop.getIntValue("suppliers_id"))
+                        .map(this::card)),
                 "prom", j("prom_id", prom == null ? 0 : p.num("flash_id"), "end_time", prom == null ? 0 : prom.getLongValue("end_time")),
                 "prom_shop_price", prom == null ? data.getString("shop_price") : prom.getString("price")));
-        return ok("", "is_collect", follow, "banner", list(j("image", img())), "data", data);
+        return ok("", "is_collect", follow, "banner", arr(Stream.of(j("image", img()))), "data", data);
     }
 
-    /**
-     * The flash sale (type 1) or group buy (type 2) with this id for these goods, with its
-     * end_time in seconds, or null.
-     */
+    private static int promType(P p) {
+        return p.str("status").equals("flash") ? 1 : p.str("status").equals("group") ? 2 : 0;
+    }
+
+    // The flash sale (type 1) or group buy (type 2) with this id for these goods, with its end_time
+    // in seconds, or null.
     private JSONObject promotion(JSONObject g, int promType, int promId) {
         JSONObject prom = promType == 1 ? flash.get(promId) : promType == 2 ? groups.get(promId) : null;
         if (prom == null || prom.getIntValue("goods_id") != g.getIntValue("goods_id")) {
             return null;
         }
-        JSONObject found = new JSONObject(true);
-        found.putAll(prom);
-        found.put("end_time", promType == 1 ? today(prom.getIntValue("hour")) + 2 * HOUR : System.currentTimeMillis() / 1000 + 24 * HOUR);
-        return found;
+        return with(j(), "price", prom.getString("price"), "end_time",
+                promType == 1 ? today(prom.getIntValue("hour")) + 2 * HOUR : System.currentTimeMillis() / 1000 + 24 * HOUR);
     }
 
     private Object specPrice(P p) {
         JSONObject g = goods.get(p.num("goods_id"));
-        JSONArray item = g == null ? null : item(g, p.str("spec_ids"));
-        if (item == null) {
-            throw new Fail(400, "请选择规格");
-        }
-        int promType = p.str("status").equals("flash") ? 1 : p.str("status").equals("group") ? 2 : 0;
+        JSONArray item = found(g == null ? null : item(g, p.str("spec_ids")), "请选择规格");
         return ok("", "data", j("item_id", item.getString(0), "store_count", item.getIntValue(3),
-                "price", money(price(g, item, promType, p.num("flash_id")))));
+                "price", money(price(g, item, promType(p), p.num("flash_id")))));
     }
 
-    /**
-     * Without a time, today's flash-sale slots (start and end in seconds); with an hour ("10"),
-     * the goods on sale in that slot.
-     */
+    // Without a time, today's flash-sale slots (start and end in seconds); with an hour ("10"), the
+    // goods on sale in that slot.
     private Object seckill(P p) {
-        JSONArray data = new JSONArray();
         if (p.str("time").isEmpty()) {
-            Set<Integer> hours = new TreeSet<>();
-            for (JSONObject f : flash.values()) {
-                hours.add(f.getIntValue("hour"));
-            }
-            for (int hour : hours) {
-                data.add(j("start_time", today(hour), "end_time", today(hour) + 2 * HOUR));
-            }
-        } else {
-            for (JSONObject f : flash.values()) {
-                if (f.getIntValue("hour") == p.num("time")) {
-                    JSONObject g = goods.get(f.getIntValue("goods_id"));
-                    JSONObject row = card(g);
-                    row.putAll(j("flash_id", f.getIntValue("flash_id"), "shop_price", f.getString("price"),
-                            "market_price", row.getString("shop_price")));
-                    data.add(row);
-                }
-            }
+            Set<Integer> hours = flash.values().stream().map(f -> f.getIntValue("hour")).collect(Collectors.toCollection(TreeSet::new));
+            return ok("", "data", arr(hours.stream().map(h -> j("start_time", today(h), "end_time", today(h) + 2 * HOUR))));
         }
-        return ok("", "data", data);
+        return ok("", "data", arr(flash.values().stream().filter(f -> f.getIntValue("hour") == p.num("time")).map(f -> {
+            JSONObject row = card(goods.get(f.getIntValue("goods_id")));
+            return with(row, "flash_id", f.getIntValue("flash_id"), "shop_price", f.getString("price"), "market_price", row.getString("shop_price"));
+        })));
     }
 
     private JSONArray mayLike() {
-        List<JSONObject> list = new ArrayList<>(goods.values());
-        list.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("sales_sum")).reversed());
-        JSONArray rows = new JSONArray();
-        for (JSONObject g : list) {
-            rows.add(card(g));
-        }
-        return rows;
+        return arr(goods.values().stream().sorted(Comparator.comparingInt(g -> -g.getIntValue("sales_sum"))).map(this::card));
     }
 
     // ---------------------------------------------------------------- cart and orders
 
+    // The cart by shop ("info"), its count of goods ("wei_cart_info") and goods to suggest.
     private Object cartIndex(P p) {
         User u = user(p);
-        List<Line> lines = new ArrayList<>();
-        int count = 0;
-        for (JSONObject c : cart) {
-            if (c.getIntValue("user_id") == u.id) {
-                lines.add(line(c.getIntValue("goods_id"), c.getString("item_id"), c.getIntValue("goods_num"),
-                        c.getIntValue("prom_type"), c.getIntValue("prom_id"), c.getIntValue("id"), false));
-                count += c.getIntValue("goods_num");
-            }
-        }
-        JSONArray info = new JSONArray();
-        for (Map.Entry<Integer, List<Line>> e : bySupplier(lines).entrySet()) {
-            JSONArray rows = new JSONArray();
-            for (Line l : e.getValue()) {
-                JSONObject row = lineRow(l);
-                row.put("id", l.cartId);
-                rows.add(row);
-            }
-            info.add(j("suppliers_id", e.getKey(), "suppliers_name", shops.get(e.getKey()).getString("suppliers_name"), "cart_info", rows));
-        }
-        return ok("", "info", info, "wei_cart_info", String.valueOf(count), "may_like", mayLike());
+        List<Line> lines = cart.stream().filter(c -> c.getIntValue("user_id") == u.id).map(c -> line(c, false)).collect(Collectors.toList());
+        JSONArray info = arr(bySupplier(lines).entrySet().stream().map(e -> j("suppliers_id", e.getKey(),
+                "suppliers_name", shops.get(e.getKey()).getString("suppliers_name"),
+                "cart_info", arr(e.getValue().stream().map(l -> with(lineRow(l), "id", l.cartId))))));
+        return ok("", "info", info, "wei_cart_info", String.valueOf(lines.stream().mapToInt(l -> l.num).sum()), "may_like", mayLike());
     }
 
     private Object cartAdd(P p) {
         User u = user(p);
         Line l = line(p.num("goods_id"), p.str("item_id"), p.num("goods_num"), p.num("prom_type"), p.num("prom_id"), 0, true);
-        JSONObject same = null;
-        for (JSONObject c : cart) {
-            if (c.getIntValue("user_id") == u.id && c.getString("item_id").equals(l.item.getString(0))
-                    && c.getIntValue("prom_type") == l.promType && c.getIntValue("prom_id") == l.promId) {
-                same = c;
-            }
-        }
+        JSONObject same = cart.stream().filter(c -> c.getIntValue("user_id") == u.id && c.getString("item_id").equals(l.item.getString(0))
+                && c.getIntValue("prom_type") == l.promType && c.getIntValue("prom_id") == l.promId).findFirst().orElse(null);
         int num = l.num + (same == null ? 0 : same.getIntValue("goods_num"));
-        if (num > l.item.getIntValue(3)) {
-            throw new Fail(400, "库存不足");
-        }
+        check(num <= l.item.getIntValue(3), "库存不足");
         if (same == null) {
             cart.add(j("id", nextId++, "user_id", u.id, "goods_id", p.num("goods_id"), "item_id", l.item.getString(0),
                     "goods_num", num, "prom_type", l.promType, "prom_id", l.promId));
@@ -691,66 +505,49 @@ class Shop {
         return ok("加入购物车成功");
     }
 
-    /**
-     * Sets a cart line's count ("num"; the app sends action 0 with the new count).
-     */
+    // Sets a cart line's count ("num"; the app sends action 0 with the new count).
     private Object cartEditNum(P p) {
         JSONObject c = cartLine(user(p), p.num("cart_id"));
-        JSONArray item = item(goods.get(c.getIntValue("goods_id")), c.getString("item_id"));
-        if (p.num("num") < 1 || p.num("num") > item.getIntValue(3)) {
-            throw new Fail(400, p.num("num") < 1 ? "数量不能少于1" : "库存不足");
-        }
+        line(c.getIntValue("goods_id"), c.getString("item_id"), p.num("num"), 0, 0, 0, true);
         c.put("goods_num", p.num("num"));
         return ok("修改成功", "info", "");
     }
 
     private Object cartDel(P p) {
         User u = user(p);
-        List<JSONObject> gone = new ArrayList<>();
-        for (String id : p.str("cart_id").split(",")) {
-            gone.add(cartLine(u, toInt(id)));
-        }
+        List<JSONObject> gone = Stream.of(p.str("cart_id").split(",")).map(id -> cartLine(u, toInt(id))).collect(Collectors.toList());
         cart.removeAll(gone);
         return ok("删除成功", "info", "");
     }
 
     private JSONObject cartLine(User u, int id) {
-        for (JSONObject c : cart) {
-            if (c.getIntValue("id") == id && c.getIntValue("user_id") == u.id) {
-                return c;
-            }
-        }
-        throw new Fail(400, "购物车商品不存在");
+        return found(cart.stream().filter(c -> c.getIntValue("id") == id && c.getIntValue("user_id") == u.id).findFirst().orElse(null),
+                "购物车商品不存在");
     }
 
-    /**
-     * The lines being ordered: the cart lines in cart_id ("3,7"), or one goods bought at once.
-     */
+    // The lines being ordered: the cart lines in cart_id ("3,7"), or one goods bought at once.
     private List<Line> linesOf(User u, P p) {
-        List<Line> lines = new ArrayList<>();
         String cartIds = p.str("cart_id");
-        if (!cartIds.isEmpty() && !cartIds.equals("0")) {
-            for (String id : cartIds.split(",")) {
-                JSONObject c = cartLine(u, toInt(id));
-                lines.add(line(c.getIntValue("goods_id"), c.getString("item_id"), c.getIntValue("goods_num"),
-                        c.getIntValue("prom_type"), c.getIntValue("prom_id"), c.getIntValue("id"), true));
-            }
-        } else {
-            lines.add(line(p.num("goods_id"), p.str("item_id"), p.num("goods_num"), p.num("prom_type"), p.num("prom_id"), 0, true));
+        if (cartIds.isEmpty() || cartIds.equals("0")) {
+            return Collections.singletonList(line(p.num("goods_id"), p.str("item_id"), p.num("goods_num"), p.num("prom_type"),
+                    p.num("prom_id"), 0, true));
         }
-        return lines;
+        return Stream.of(cartIds.split(",")).map(id -> line(cartLine(u, toInt(id)), true)).collect(Collectors.toList());
     }
 
-    private Line line(int goodsId, String itemId, int num, int promType, int promId, int cartId, boolean check) {
+    private Line line(JSONObject c, boolean inStock) {
+        return line(c.getIntValue("goods_id"), c.getString("item_id"), c.getIntValue("goods_num"), c.getIntValue("prom_type"),
+                c.getIntValue("prom_id"), c.getIntValue("id"), inStock);
+    }
+
+    // A line with its price (the promotion's when it is one of these goods); to be bought, its count
+    // must be in stock.
+    private Line line(int goodsId, String itemId, int num, int promType, int promId, int cartId, boolean inStock) {
         Line l = new Line();
         l.goods = goods.get(goodsId);
-        l.item = l.goods == null ? null : item(l.goods, itemId);
-        if (l.item == null) {
-            throw new Fail(400, "商品规格不存在");
-        }
-        if (check && (num < 1 || num > l.item.getIntValue(3))) {
-            throw new Fail(400, num < 1 ? "数量不能少于1" : "库存不足");
-        }
+        l.item = found(l.goods == null ? null : item(l.goods, itemId), "商品规格不存在");
+        check(num >= 1, "数量不能少于1");
+        check(!inStock || num <= l.item.getIntValue(3), "库存不足");
         l.promType = promotion(l.goods, promType, promId) == null ? 0 : promType;
         l.promId = l.promType == 0 ? 0 : promId;
         l.num = num;
@@ -765,296 +562,164 @@ class Shop {
                 "spec_key_name", l.goods.getString("spec") + ":" + l.item.getString(1), "prom_type", l.promType, "prom_id", l.promId);
     }
 
-    private Map<Integer, List<Line>> bySupplier(List<Line> lines) {
-        Map<Integer, List<Line>> map = new LinkedHashMap<>();
-        for (Line l : lines) {
-            map.computeIfAbsent(l.goods.getIntValue("suppliers_id"), k -> new ArrayList<>()).add(l);
-        }
-        return map;
+    private static Map<Integer, List<Line>> bySupplier(List<Line> lines) {
+        return lines.stream().collect(Collectors.groupingBy(l -> l.goods.getIntValue("suppliers_id"), LinkedHashMap::new, Collectors.toList()));
     }
 
     private static BigDecimal subtotal(List<Line> lines) {
-        BigDecimal sum = BigDecimal.ZERO;
-        for (Line l : lines) {
-            sum = sum.add(l.price.multiply(BigDecimal.valueOf(l.num)));
-        }
-        return sum;
+        return lines.stream().map(l -> l.price.multiply(BigDecimal.valueOf(l.num))).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
-    /**
-     * The order preview: default address, goods by shop, goods total and freight.
-     */
+    private BigDecimal freight(int shopId) {
+        return shops.get(shopId).getBigDecimal("freight");
+    }
+
+    // The order preview: default address, goods by shop, goods total and freight.
     private Object confirmOrder(P p) {
         User u = user(p);
-        BigDecimal total = BigDecimal.ZERO;
-        BigDecimal freight = BigDecimal.ZERO;
-        JSONArray groupsOut = new JSONArray();
-        for (Map.Entry<Integer, List<Line>> e : bySupplier(linesOf(u, p)).entrySet()) {
-            JSONArray rows = new JSONArray();
-            for (Line l : e.getValue()) {
-                rows.add(lineRow(l));
-            }
-            total = total.add(subtotal(e.getValue()));
-            freight = freight.add(shops.get(e.getKey()).getBigDecimal("freight"));
-            groupsOut.add(j("suppliers_id", e.getKey(), "suppliers_name", shops.get(e.getKey()).getString("suppliers_name"), "goodsInfo", rows));
-        }
+        Map<Integer, List<Line>> byShop = bySupplier(linesOf(u, p));
         List<JSONObject> mine = addressesOf(u);
-        JSONObject address = mine.isEmpty()
-                ? j("address_id", 0, "consignee", "", "mobile", "", "provinceName", "", "cityName", "", "districtName", "", "twonName", "", "address", "")
-                : addressRow(mine.get(0));
-        return ok("", "data", j("address", address, "goodsInfo", groupsOut, "shop_price_total", money(total), "service_price", money(freight)));
+        JSONObject address = mine.isEmpty() ? j("address_id", 0, "consignee", "", "mobile", "", "provinceName", "", "cityName", "",
+                "districtName", "", "twonName", "", "address", "") : addressRow(mine.get(0));
+        return ok("", "data", j("address", address, "goodsInfo", arr(byShop.entrySet().stream().map(e -> j("suppliers_id", e.getKey(),
+                        "suppliers_name", shops.get(e.getKey()).getString("suppliers_name"), "goodsInfo", arr(e.getValue().stream().map(this::lineRow))))),
+                "shop_price_total", money(byShop.values().stream().map(Shop::subtotal).reduce(BigDecimal.ZERO, BigDecimal::add)),
+                "service_price", money(byShop.keySet().stream().map(this::freight).reduce(BigDecimal.ZERO, BigDecimal::add))));
     }
 
-    /**
-     * Places one unpaid order per shop, using the coupons given per shop in "suppliers"
-     * ([{suppliers_id, coupon_id, user_note}]) or "coupon_id"; the stock is taken and the cart
-     * lines ordered are removed.
-     */
+    // Places one unpaid order per shop, with the coupon given per shop in "suppliers" ([{suppliers_id,
+    // coupon_id, user_note}]) or in "coupon_id"; the stock is taken and the cart lines ordered removed.
     private Object orderAdd(P p) {
         User u = user(p);
         List<Line> lines = linesOf(u, p);
         List<JSONObject> mine = addressesOf(u);
-        JSONObject address = p.num("address_id") == 0 ? null : byId(mine, "address_id", p.num("address_id"));
-        if (address == null && p.num("address_id") == 0 && !mine.isEmpty()) {
-            address = mine.get(0);
-        }
-        if (address == null) {
-            throw new Fail(400, "请先添加收货地址");
-        }
+        JSONObject address = p.num("address_id") != 0 ? byId(mine, "address_id", p.num("address_id")) : mine.isEmpty() ? null : mine.get(0);
+        JSONObject place = addressRow(found(address, "请先添加收货地址"));
         Map<Integer, JSONObject> notes = new HashMap<>();
         if (p.str("suppliers").startsWith("[")) {
-            for (Object o : JSON.parseArray(p.str("suppliers"))) {
-                notes.put(((JSONObject) o).getIntValue("suppliers_id"), (JSONObject) o);
-            }
+            objects(JSON.parseArray(p.str("suppliers"))).forEach(n -> notes.put(n.getIntValue("suppliers_id"), n));
         }
-        List<JSONObject> made = new ArrayList<>();
-        List<JSONObject> used = new ArrayList<>();
-        BigDecimal all = BigDecimal.ZERO;
+        List<JSONObject> made = new ArrayList<>(), used = new ArrayList<>();
         for (Map.Entry<Integer, List<Line>> e : bySupplier(lines).entrySet()) {
-            JSONObject note = notes.containsKey(e.getKey()) ? notes.get(e.getKey()) : new JSONObject();
+            JSONObject note = notes.getOrDefault(e.getKey(), j());
             int couponId = note.getIntValue("coupon_id") != 0 ? note.getIntValue("coupon_id") : p.num("coupon_id");
-            BigDecimal goodsPrice = subtotal(e.getValue());
-            BigDecimal off = BigDecimal.ZERO;
-            JSONObject coupon = couponId == 0 ? null : byId(u.coupons, "coupon_id", couponId);
-            if (coupon != null && coupon.getIntValue("suppliers_id") == e.getKey() && coupon.getIntValue("status") == 1
-                    && goodsPrice.compareTo(coupon.getBigDecimal("condition")) >= 0) {
+            JSONObject coupon = couponId == 0 ? null : found(byId(u.coupons, "coupon_id", couponId), "优惠券不可用");
+            BigDecimal goodsPrice = subtotal(e.getValue()), off = BigDecimal.ZERO;
+            if (coupon != null && coupon.getIntValue("suppliers_id") == e.getKey()) {
+                check(coupon.getIntValue("status") == 1 && goodsPrice.compareTo(coupon.getBigDecimal("condition")) >= 0, "优惠券不可用");
                 off = coupon.getBigDecimal("money");
                 used.add(coupon);
-            } else if (couponId != 0 && (coupon == null || coupon.getIntValue("suppliers_id") == e.getKey())) {
-                throw new Fail(400, "优惠券不可用");
             }
-            BigDecimal freight = shops.get(e.getKey()).getBigDecimal("freight");
-            BigDecimal total = goodsPrice.add(freight).subtract(off);
-            JSONArray rows = new JSONArray();
-            for (Line l : e.getValue()) {
-                rows.add(lineRow(l));
-            }
-            JSONObject place = addressRow(address);
             made.add(j("order_id", nextId++, "user_id", u.id, "suppliers_id", e.getKey(), "suppliers_name", shops.get(e.getKey()).getString("suppliers_name"),
-                    "consignee", address.getString("consignee"), "mobile", address.getString("mobile"),
-                    "address", place.getString("provinceName") + place.getString("cityName") + place.getString("districtName")
-                            + place.getString("twonName") + place.getString("address"),
-                    "user_note", note.getString("user_note"), "goods_price", money(goodsPrice), "shipping_price", money(freight),
-                    "coupon_price", money(off), "total_amount", money(total), "order_status", 0, "pay_status", 0, "shipping_status", 0,
-                    "add_time", System.currentTimeMillis() / 1000, "order_goods", rows));
-            all = all.add(total);
+                    "consignee", place.getString("consignee"), "mobile", place.getString("mobile"), "address", place.getString("provinceName")
+                            + place.getString("cityName") + place.getString("districtName") + place.getString("twonName") + place.getString("address"),
+                    "user_note", note.getString("user_note"), "goods_price", money(goodsPrice), "shipping_price", money(freight(e.getKey())),
+                    "coupon_price", money(off), "total_amount", money(goodsPrice.add(freight(e.getKey())).subtract(off)),
+                    "order_status", 0, "pay_status", 0, "shipping_status", 0, "add_time", System.currentTimeMillis() / 1000,
+                    "order_goods", arr(e.getValue().stream().map(this::lineRow))));
         }
         for (Line l : lines) {
             l.item.set(3, l.item.getIntValue(3) - l.num);
-            cart.removeIf(c -> c.getIntValue("id") == l.cartId && l.cartId != 0);
-        }
-        for (JSONObject c : used) {
-            c.put("status", 2);
-        }
-        StringBuilder ids = new StringBuilder();
-        for (JSONObject o : made) {
-            orders.add(o);
-            ids.append(ids.length() == 0 ? "" : ",").append(o.getIntValue("order_id"));
-            for (Object row : o.getJSONArray("order_goods")) {
-                if (((JSONObject) row).getIntValue("prom_type") == 2) {
-                    groupJoins.add(j("user_id", u.id, "order_id", o.getIntValue("order_id"), "prom_id", ((JSONObject) row).getIntValue("prom_id"), "status", 1));
-                }
+            cart.removeIf(c -> l.cartId != 0 && c.getIntValue("id") == l.cartId);
+            if (l.promType == 2) {
+                groupJoins.add(j("user_id", u.id, "prom_id", l.promId, "status", 1));
             }
         }
-        return ok("提交订单成功", "orderIds", ids.toString(), "total_money", money(all), "time", System.currentTimeMillis() + 30 * 60 * 1000);
+        used.forEach(c -> c.put("status", 2));
+        orders.addAll(made);
+        return ok("提交订单成功", "orderIds", made.stream().map(o -> o.getString("order_id")).collect(Collectors.joining(",")),
+                "total_money", money(made.stream().map(o -> o.getBigDecimal("total_amount")).reduce(BigDecimal.ZERO, BigDecimal::add)),
+                "time", System.currentTimeMillis() + 30 * 60 * 1000);
     }
 
+    // The user's orders, newest first.
     private List<JSONObject> ordersOf(User u) {
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject o : orders) {
-            if (o.getIntValue("user_id") == u.id) {
-                list.add(0, o);
-            }
-        }
+        List<JSONObject> list = orders.stream().filter(o -> o.getIntValue("user_id") == u.id).collect(Collectors.toList());
+        Collections.reverse(list);
         return list;
     }
 
-    /**
-     * The order lists' filters: isPay unpaid, isSend paid and not shipped, isTake shipped and not
-     * received, isTalk to review (order_status 4); anything else lists all.
-     */
+    // The order lists' filters: isPay unpaid, isSend paid and not shipped, isTake shipped and not
+    // received, isTalk to review (order_status 4); anything else lists all.
     private static boolean status(JSONObject o, String status) {
-        int order = o.getIntValue("order_status");
-        int pay = o.getIntValue("pay_status");
-        int ship = o.getIntValue("shipping_status");
+        int order = o.getIntValue("order_status"), pay = o.getIntValue("pay_status"), ship = o.getIntValue("shipping_status");
         switch (status) {
-            case "isPay":
-                return pay == 0 && order == 0;
-            case "isSend":
-                return pay == 1 && ship == 0;
-            case "isTake":
-                return pay == 1 && ship == 1 && order == 0;
-            case "isTalk":
-                return order == 4;
-            default:
-                return true;
+            case "isPay": return pay == 0 && order == 0;
+            case "isSend": return pay == 1 && ship == 0;
+            case "isTake": return pay == 1 && ship == 1 && order == 0;
+            case "isTalk": return order == 4;
+            default: return true;
         }
     }
 
-    private Object userOrder(P p) {
-        JSONArray list = new JSONArray();
-        for (JSONObject o : ordersOf(user(p))) {
-            if (status(o, p.str("status"))) {
-                list.add(o);
-            }
-        }
-        return ok("", "data", list);
-    }
-
-    /**
-     * The user's group buys (status 0 = all, 1 forming, 2 formed, 3 failed).
-     */
+    // The user's group buys (status 0 = all, 1 forming, 2 formed, 3 failed).
     private Object userGroup(P p) {
         User u = user(p);
-        JSONArray list = new JSONArray();
-        for (JSONObject join : groupJoins) {
-            if (join.getIntValue("user_id") == u.id && (p.num("status") == 0 || join.getIntValue("status") == p.num("status"))) {
-                JSONObject gr = groups.get(join.getIntValue("prom_id"));
-                JSONObject row = card(goods.get(gr.getIntValue("goods_id")));
-                row.putAll(j("prom_id", gr.getIntValue("prom_id"), "price", gr.getString("price"), "needer", gr.getIntValue("needer"),
-                        "status", join.getIntValue("status"), "order_id", join.getIntValue("order_id")));
-                list.add(row);
-            }
-        }
-        return ok("", "data", list);
-    }
-
-    /**
-     * The user's coupons, of one shop when suppliers_id is given (status 1 usable, 2 used).
-     */
-    private Object coupons(P p) {
-        JSONArray list = new JSONArray();
-        for (JSONObject c : user(p).coupons) {
-            if (p.num("suppliers_id") == 0 || c.getIntValue("suppliers_id") == p.num("suppliers_id")) {
-                list.add(c);
-            }
-        }
-        return ok("", "data", list);
+        return ok("", "data", arr(groupJoins.stream().filter(join -> join.getIntValue("user_id") == u.id
+                && (p.num("status") == 0 || join.getIntValue("status") == p.num("status"))).map(join -> {
+                    JSONObject gr = groups.get(join.getIntValue("prom_id"));
+                    return with(card(goods.get(gr.getIntValue("goods_id"))), "prom_id", gr.getIntValue("prom_id"), "price", gr.getString("price"),
+                            "needer", gr.getIntValue("needer"), "status", join.getIntValue("status"));
+                })));
     }
 
     // ---------------------------------------------------------------- follows and footprints
 
-    /**
-     * Without goods or shop: the followed shops (type 1) or collected goods (other types). With
-     * goods_id or suppliers_id: type 3 unfollows, any other type follows.
-     */
+    // Without goods or shop: the followed shops (type 1) or collected goods (other types). With
+    // goods_id or suppliers_id: type 3 unfollows, any other type follows.
     private Object follow(P p) {
         User u = user(p);
-        int goodsId = p.num("goods_id");
-        int shopId = p.num("suppliers_id");
+        int goodsId = p.num("goods_id"), shopId = p.num("suppliers_id");
         if (goodsId == 0 && shopId == 0) {
-            JSONArray list = new JSONArray();
-            if (p.str("type").equals("1")) {
-                for (int id : u.shopFollows) {
-                    JSONObject s = shops.get(id);
-                    list.add(j("suppliers_id", id, "suppliers_name", s.getString("suppliers_name"), "suppliers_desc", s.getString("suppliers_desc"),
-                            "is_ziying", s.getIntValue("is_ziying"), "logo", img(), "collection_num", shopFollowers(s)));
-                }
-            } else {
-                for (int id : u.goodsFollows) {
-                    list.add(card(goods.get(id)));
-                }
-            }
-            return ok("", "data", list);
+            return ok("", "data", arr(p.str("type").equals("1") ? u.shopFollows.stream().map(shops::get).map(s -> j("suppliers_id",
+                    s.getIntValue("suppliers_id"), "suppliers_name", s.getString("suppliers_name"), "suppliers_desc", s.getString("suppliers_desc"),
+                    "is_ziying", s.getIntValue("is_ziying"), "logo", img(), "collection_num", shopFollowers(s)))
+                    : u.goodsFollows.stream().map(id -> card(goods.get(id)))));
         }
-        if (goodsId != 0 ? !goods.containsKey(goodsId) : !shops.containsKey(shopId)) {
-            throw new Fail(400, goodsId != 0 ? "商品不存在" : "店铺不存在");
-        }
+        found(goodsId != 0 ? goods.get(goodsId) : shops.get(shopId), goodsId != 0 ? "商品不存在" : "店铺不存在");
         Set<Integer> set = goodsId != 0 ? u.goodsFollows : u.shopFollows;
-        boolean unfollow = p.str("type").equals("3");
-        if (unfollow) {
+        if (p.str("type").equals("3")) {
             set.remove(goodsId != 0 ? goodsId : shopId);
-        } else {
-            set.add(goodsId != 0 ? goodsId : shopId);
+            return ok("已取消关注");
         }
-        return ok(unfollow ? "已取消关注" : "关注成功");
+        set.add(goodsId != 0 ? goodsId : shopId);
+        return ok("关注成功");
     }
 
-    /**
-     * Goods the user viewed today, yesterday and before, newest first.
-     */
+    // Goods the user viewed today, yesterday and before, newest first.
     private Object footprint(P p) {
         User u = user(p);
         long today = today(0) * 1000;
         JSONArray[] days = {new JSONArray(), new JSONArray(), new JSONArray()};
-        for (Map.Entry<Integer, Long> e : u.footprints.entrySet()) {
-            int day = e.getValue() >= today ? 0 : e.getValue() >= today - 24 * HOUR * 1000 ? 1 : 2;
-            days[day].add(0, card(goods.get(e.getKey())));
-        }
+        u.footprints.forEach((id, time) -> days[time >= today ? 0 : time >= today - DAY_MS ? 1 : 2].add(0, card(goods.get(id))));
         SimpleDateFormat date = new SimpleDateFormat("MM-dd");
         return ok("", "data", j("today", j("visittime", date.format(new Date(today)), "goods_list", days[0]),
-                "terday", j("visittime", date.format(new Date(today - 24 * HOUR * 1000)), "goods_list", days[1]),
+                "terday", j("visittime", date.format(new Date(today - DAY_MS)), "goods_list", days[1]),
                 "before", j("visittime", "", "goods_list", days[2])));
     }
 
-    // ---------------------------------------------------------------- articles, VIP, payments
-
-    private Object news(P p) {
-        JSONObject a = articles.get(p.num("id"));
-        if (a == null) {
-            throw new Fail(400, "文章不存在");
-        }
-        return ok("", "data", a);
-    }
+    // ---------------------------------------------------------------- VIP and payments
 
     private JSONArray vipLevels() {
-        JSONArray list = new JSONArray();
-        for (Object o : seed.getJSONArray("vip")) {
-            JSONObject row = j("welfare_image", img());
-            row.putAll((JSONObject) o);
-            list.add(row);
-        }
-        return list;
+        return arr(objects(seed.getJSONArray("vip")).stream().map(v -> with(j("welfare_image", img()), v)));
     }
 
-    /**
-     * The benefits of VIP level "type" (the app shows 11).
-     */
+    // The benefits of VIP level "type" (the app shows 11).
     private Object equity(P p) {
-        JSONObject level = byId(vipLevels(), "id", p.num("type"));
-        if (level == null) {
-            throw new Fail(400, "会员等级不存在");
-        }
-        JSONArray list = new JSONArray();
-        for (Object name : seed.getJSONArray("equities")) {
-            list.add(j("id", list.size() + 1, "name", name, "title", level.getString("name") + "·" + name,
-                    "content", "<p>" + level.getString("name") + "会员尊享" + name + "。</p>"));
-        }
-        return ok("", "data", list);
+        JSONObject level = found(byId(vipLevels(), "id", p.num("type")), "会员等级不存在");
+        String name = level.getString("name");
+        JSONArray names = seed.getJSONArray("equities");
+        return ok("", "data", arr(names.stream().map(e -> j("id", names.indexOf(e) + 1, "name", e, "title", name + "·" + e,
+                "content", "<p>" + name + "会员尊享" + e + "。</p>"))));
     }
 
     private Object buyVip(P p) {
         User u = user(p);
-        JSONObject level = byId(vipLevels(), "id", p.num("vip_type"));
-        if (level == null) {
-            throw new Fail(400, "会员等级不存在");
-        }
+        JSONObject level = found(byId(vipLevels(), "id", p.num("vip_type")), "会员等级不存在");
         return pay(p.num("action"), "VIP" + u.id + "_" + level.getIntValue("id"), level.getBigDecimal("price"));
     }
 
-    /**
-     * Payment of unpaid orders (out_trade_no "12_13"), or of the merchant entry fee (type "shop").
-     */
+    // Payment of unpaid orders (out_trade_no "12_13"), or of the merchant entry fee (type "shop").
     private Object payOrders(P p) {
         User u = user(p);
         if (p.str("type").equals("shop")) {
@@ -1063,55 +728,36 @@ class Shop {
         BigDecimal amount = BigDecimal.ZERO;
         for (String id : p.str("out_trade_no").split("_")) {
             JSONObject o = byId(ordersOf(u), "order_id", toInt(id));
-            if (o == null || o.getIntValue("pay_status") != 0) {
-                throw new Fail(400, "订单不存在或已支付");
-            }
+            check(o != null && o.getIntValue("pay_status") == 0, "订单不存在或已支付");
             amount = amount.add(o.getBigDecimal("total_amount"));
         }
         return pay(p.num("action"), p.str("out_trade_no"), amount);
     }
 
-    /**
-     * Starts a payment: action 1 balance, 2 WeChat Pay (the request the app hands the WeChat
-     * SDK), 3 Alipay (the order string). Nothing here is ever paid: every balance is 0.00 and the
-     * WeChat and Alipay requests are for services that cannot be reached.
-     */
+    // Starts a payment: action 1 balance, 2 WeChat Pay (the request the app hands the WeChat SDK),
+    // 3 Alipay (the order string). Nothing here is ever paid: every balance is 0.00 and the WeChat
+    // and Alipay requests are for services that cannot be reached.
     private Object pay(int action, String tradeNo, BigDecimal amount) {
         String sign = md5(tradeNo + money(amount) + System.nanoTime());
-        switch (action) {
-            case 1:
-                throw new Fail(400, "余额不足，支付未完成");
-            case 2:
-                return ok("", "data", j("appid", "YOUR_WECHAT_APP_ID", "partnerid", "1900000109", "prepayid", "wx" + sign.substring(0, 24),
-                        "package", "Sign=WXPay", "noncestr", sign.substring(8), "timestamp", System.currentTimeMillis() / 1000, "sign", sign.toUpperCase()));
-            case 3:
-                return ok("", "data", j("sing", "out_trade_no=" + tradeNo + "&total_amount=" + money(amount) + "&subject=米农订单&sign=" + sign));
-            default:
-                throw new Fail(400, "不支持的支付方式");
-        }
+        check(action != 1, "余额不足，支付未完成");
+        check(action == 2 || action == 3, "不支持的支付方式");
+        return ok("", "data", action == 2 ? j("appid", "YOUR_WECHAT_APP_ID", "partnerid", "1900000109", "prepayid", "wx" + sign.substring(0, 24),
+                "package", "Sign=WXPay", "noncestr", sign.substring(8), "timestamp", System.currentTimeMillis() / 1000, "sign", sign.toUpperCase())
+                : j("sing", "out_trade_no=" + tradeNo + "&total_amount=" + money(amount) + "&subject=米农订单&sign=" + sign));
     }
 
     // ---------------------------------------------------------------- merchants
 
     private Object againSettled(P p) {
-        JSONObject data = new JSONObject(true);
-        data.putAll(user(p).application);
-        data.put("suppliers_cat", categories(0));
-        return ok("", "data", data);
+        return ok("", "data", with(with(j(), user(p).application), "suppliers_cat", categories(0)));
     }
 
-    /**
-     * The settle-in application: taken once the entry fee is paid (status 1) or after a
-     * rejection (3); it then waits for review (2).
-     */
+    // The settle-in application: taken once the entry fee is paid (status 1) or after a rejection
+    // (3); it then waits for review (2).
     private Object settled(P p) {
         User u = user(p);
-        if (u.supplierStatus != 1 && u.supplierStatus != 3) {
-            throw new Fail(400, u.supplierStatus == 2 ? "资料审核中" : u.supplierStatus == 4 ? "您已入驻" : "请先缴纳入驻费用");
-        }
-        if (p.str("suppliers_name").isEmpty() || p.str("suppliers_phone").isEmpty() || p.str("category_id").isEmpty()) {
-            throw new Fail(400, "请填写完整的入驻资料");
-        }
+        check(u.supplierStatus == 1 || u.supplierStatus == 3, u.supplierStatus == 2 ? "资料审核中" : u.supplierStatus == 4 ? "您已入驻" : "请先缴纳入驻费用");
+        check(!p.str("suppliers_name").isEmpty() && !p.str("suppliers_phone").isEmpty() && !p.str("category_id").isEmpty(), "请填写完整的入驻资料");
         for (String key : new String[]{"is_ziying", "category_id", "suppliers_name", "suppliers_full_name", "suppliers_phone",
                 "suppliers_desc", "business_license", "id_card_z", "id_card_f", "suppliers_image"}) {
             u.application.put(key, p.str(key));
@@ -1120,77 +766,46 @@ class Shop {
         return ok("提交成功，请等待审核");
     }
 
-    /**
-     * A shop and its goods, sorted by sales_volume or price ("asc"/"desc"), 10 a page.
-     */
+    // A shop and its goods, sorted by sales_volume or price ("asc"/"desc"), 10 a page.
     private Object shopDetail(P p) {
-        JSONObject shop = shops.get(p.num("suppliers_id"));
-        if (shop == null) {
-            throw new Fail(400, "店铺不存在");
-        }
+        JSONObject shop = found(shops.get(p.num("suppliers_id")), "店铺不存在");
+        int id = shop.getIntValue("suppliers_id"), page = Math.max(1, p.num("page"));
         User u = userOrNull(p);
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject g : goods.values()) {
-            if (g.getIntValue("suppliers_id") == shop.getIntValue("suppliers_id")) {
-                list.add(card(g));
-            }
-        }
-        String order = !p.str("price").isEmpty() ? p.str("price") : p.str("sales_volume");
-        Comparator<JSONObject> by = !p.str("price").isEmpty() ? Comparator.comparing((JSONObject g) -> g.getBigDecimal("shop_price"))
-                : Comparator.comparingInt((JSONObject g) -> g.getIntValue("sales_sum"));
-        if (!order.isEmpty()) {
-            list.sort(order.equals("desc") ? by.reversed() : by);
-        }
-        int page = Math.max(1, p.num("page"));
-        JSONArray rows = new JSONArray();
-        rows.addAll(list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10)));
-        return ok("", "data", j("is_collect", u != null && u.shopFollows.contains(shop.getIntValue("suppliers_id")) ? 1 : 0,
-                "shop_detail", j("suppliers_id", shop.getIntValue("suppliers_id"), "logo", img(), "suppliers_name", shop.getString("suppliers_name"),
+        boolean byPrice = !p.str("price").isEmpty();
+        String order = byPrice ? p.str("price") : p.str("sales_volume");
+        Comparator<JSONObject> by = byPrice ? Comparator.comparing(g -> g.getBigDecimal("shop_price")) : Comparator.comparingInt(g -> g.getIntValue("sales_sum"));
+        Stream<JSONObject> list = goods.values().stream().filter(g -> g.getIntValue("suppliers_id") == id).map(this::card);
+        return ok("", "data", j("is_collect", u != null && u.shopFollows.contains(id) ? 1 : 0,
+                "shop_detail", j("suppliers_id", id, "logo", img(), "suppliers_name", shop.getString("suppliers_name"),
                         "suppliers_desc", shop.getString("suppliers_desc"), "collection_num", shopFollowers(shop), "is_ziying", shop.getIntValue("is_ziying")),
-                "goods_list", rows));
+                "goods_list", arr((order.isEmpty() ? list : list.sorted(order.equals("desc") ? by.reversed() : by)).skip((page - 1) * 10L).limit(10))));
     }
 
     private int shopFollowers(JSONObject shop) {
-        int n = shop.getIntValue("collect_num");
-        for (User u : users.values()) {
-            n += u.shopFollows.contains(shop.getIntValue("suppliers_id")) ? 1 : 0;
-        }
-        return n;
+        return shop.getIntValue("collect_num") + (int) users.values().stream().filter(u -> u.shopFollows.contains(shop.getIntValue("suppliers_id"))).count();
     }
 
     // ---------------------------------------------------------------- live rooms
 
-    /**
-     * The rooms (is_online 1 live, 2 off); the top is_online is 2 when the user may go live (a
-     * settled merchant), which shows the app's start button.
-     */
+    // The rooms (is_online 1 live, 2 off); the top is_online is 2 when the user may go live (a
+    // settled merchant), which shows the app's start button.
     private Object roomList(P p) {
         User u = userOrNull(p);
-        JSONArray list = new JSONArray();
-        for (JSONObject r : rooms.values()) {
-            JSONObject shop = shops.get(r.getIntValue("suppliers_id"));
-            list.add(j("id", r.getIntValue("id"), "is_online", r.getIntValue("is_online"), "room_name", r.getString("room_name"),
-                    "suppliers_name", shop.getString("suppliers_name"), "logo", img(), "room_image", img(), "user_num", r.getIntValue("user_num")));
-        }
-        return ok("", "data", j("is_online", u != null && u.supplierStatus == 4 ? 2 : 1, "room_list", list));
+        return ok("", "data", j("is_online", u != null && u.supplierStatus == 4 ? 2 : 1, "room_list", arr(rooms.values().stream().map(r -> j("id",
+                r.getIntValue("id"), "is_online", r.getIntValue("is_online"), "room_name", r.getString("room_name"), "suppliers_name",
+                shops.get(r.getIntValue("suppliers_id")).getString("suppliers_name"), "logo", img(), "room_image", img(), "user_num", r.getIntValue("user_num"))))));
     }
 
-    /**
-     * The signed-in merchant's room (made on first use).
-     */
+    // The signed-in merchant's room (made on first use).
     private JSONObject ownRoom(P p) {
         User u = user(p);
-        if (u.supplierStatus != 4) {
-            throw new Fail(400, "入驻商家才能直播");
+        check(u.supplierStatus == 4, "入驻商家才能直播");
+        JSONObject room = rooms.values().stream().filter(r -> r.getIntValue("suppliers_id") == u.shopId).findFirst().orElse(null);
+        if (room == null) {
+            room = j("id", nextId++, "suppliers_id", u.shopId, "room_name", shops.get(u.shopId).getString("suppliers_name") + "直播间",
+                    "is_online", 2, "user_num", 0, "goods", new JSONArray());
+            rooms.put(room.getIntValue("id"), room);
         }
-        for (JSONObject r : rooms.values()) {
-            if (r.getIntValue("suppliers_id") == u.shopId) {
-                return r;
-            }
-        }
-        JSONObject room = j("id", nextId++, "suppliers_id", u.shopId, "room_name", shops.get(u.shopId).getString("suppliers_name") + "直播间",
-                "is_online", 2, "user_num", 0, "goods", new JSONArray());
-        rooms.put(room.getIntValue("id"), room);
         return room;
     }
 
@@ -1205,92 +820,55 @@ class Shop {
     }
 
     private Object closeRoom(P p) {
-        JSONObject room = ownRoom(p);
-        room.put("is_online", 2);
-        room.put("user_num", 0);
+        ownRoom(p).putAll(j("is_online", 2, "user_num", 0));
         return ok("直播已结束");
     }
 
     private Object pullUrl(P p) {
         JSONObject room = rooms.get(p.num("room_id"));
-        if (room == null || room.getIntValue("is_online") != 1) {
-            throw new Fail(400, "该直播已下线");
-        }
+        check(room != null && room.getIntValue("is_online") == 1, "该直播已下线");
         room.put("user_num", room.getIntValue("user_num") + 1);
         return ok("", "data", j("pull_url", stream(room)));
     }
 
-    /**
-     * Sets the goods shown in the merchant's room (goods_id, comma separated, of its own shop).
-     */
+    // Sets the goods shown in the merchant's room (goods_id, comma separated, of its own shop).
     private Object updateLiveGoods(P p) {
         JSONObject room = ownRoom(p);
-        JSONArray shown = new JSONArray();
-        for (String id : p.str("goods_id").split(",")) {
-            JSONObject g = goods.get(toInt(id));
-            if (g == null || g.getIntValue("suppliers_id") != room.getIntValue("suppliers_id")) {
-                throw new Fail(400, "请选择本店商品");
-            }
-            shown.add(toInt(id));
-        }
-        room.put("goods", shown);
+        List<Integer> shown = Stream.of(p.str("goods_id").split(",")).map(Shop::toInt).collect(Collectors.toList());
+        shown.forEach(id -> check(goods.containsKey(id) && goods.get(id).getIntValue("suppliers_id") == room.getIntValue("suppliers_id"), "请选择本店商品"));
+        room.put("goods", new JSONArray(new ArrayList<>(shown)));
         return ok("设置成功");
     }
 
-    /**
-     * The room's shop goods, checked when shown in the room.
-     */
+    // The room's shop goods, checked when shown in the room.
     private Object selectShowGoods(P p) {
         JSONObject room = room(p);
-        JSONArray list = new JSONArray();
-        for (JSONObject g : goods.values()) {
-            if (g.getIntValue("suppliers_id") == room.getIntValue("suppliers_id")) {
-                JSONObject row = card(g);
-                row.put("check", room.getJSONArray("goods").contains(g.getIntValue("goods_id")));
-                list.add(row);
-            }
-        }
-        return ok("", "data", j("goodsList", list));
-    }
-
-    private Object showGoods(P p) {
-        JSONArray list = new JSONArray();
-        for (Object id : room(p).getJSONArray("goods")) {
-            list.add(card(goods.get((Integer) id)));
-        }
-        return ok("", "data", j("goods_list", list));
+        return ok("", "data", j("goodsList", arr(goods.values().stream().filter(g -> g.getIntValue("suppliers_id") == room.getIntValue("suppliers_id"))
+                .map(g -> with(card(g), "check", room.getJSONArray("goods").contains(g.getIntValue("goods_id")))))));
     }
 
     private JSONObject room(P p) {
-        JSONObject room = rooms.get(p.num("room_id"));
-        if (room == null) {
-            throw new Fail(400, "直播间不存在");
-        }
-        return room;
+        return found(rooms.get(p.num("room_id")), "直播间不存在");
     }
 
     // ---------------------------------------------------------------- helpers
 
     private void index(String key, String id, Map<Integer, JSONObject> map) {
-        for (Object o : seed.getJSONArray(key)) {
-            map.put(((JSONObject) o).getIntValue(id), (JSONObject) o);
-        }
+        objects(seed.getJSONArray(key)).forEach(o -> map.put(o.getIntValue(id), o));
     }
 
+    // A new account, with the shops' welcome coupons.
     private User newUser(String mobile, String pwd) {
         User u = new User();
         u.id = nextId++;
         u.mobile = mobile;
         u.pwd = pwd;
         u.username = "米农用户" + mobile.substring(mobile.length() - 4);
-        // New users get the shops' welcome coupons.
         SimpleDateFormat day = new SimpleDateFormat("yyyy.MM.dd");
-        for (Object o : seed.getJSONArray("coupons")) {
-            JSONObject c = (JSONObject) o;
-            long end = System.currentTimeMillis() + c.getLongValue("days") * 24 * HOUR * 1000;
+        for (JSONObject c : objects(seed.getJSONArray("coupons"))) {
             u.coupons.add(j("coupon_id", nextId++, "suppliers_id", c.getIntValue("suppliers_id"), "name", c.getString("name"),
-                    "money", c.getString("money"), "condition", c.getString("condition"), "status", 1,
-                    "use_start_time", day.format(new Date()), "use_end_time", day.format(new Date(end))));
+                    "money", c.getString("money"), "condition", c.getString("condition"), "status", 1, "use_start_time", day.format(new Date()),
+                    "use_end_time", day.format(new Date(System.currentTimeMillis() + c.getLongValue("days") * DAY_MS))));
         }
         users.put(u.id, u);
         return u;
@@ -1300,37 +878,20 @@ class Shop {
         return "MN" + (100000 + u.id);
     }
 
-    private User find(java.util.function.Predicate<User> test) {
-        for (User u : users.values()) {
-            if (test.test(u)) {
-                return u;
-            }
-        }
-        return null;
-    }
-
-    private static void known(User u) {
-        if (u == null) {
-            throw new Fail(400, "该手机号未注册");
-        }
+    private User find(Predicate<User> test) {
+        return users.values().stream().filter(test).findFirst().orElse(null);
     }
 
     private static void checkPwd(String pwd, String again) {
-        if (pwd.length() < 6) {
-            throw new Fail(400, "密码至少6位");
-        }
-        if (!pwd.equals(again)) {
-            throw new Fail(400, "两次输入的密码不一致");
-        }
+        check(pwd.length() >= 6, "密码至少6位");
+        check(pwd.equals(again), "两次输入的密码不一致");
     }
 
     private JSONObject signedIn(User u, String msg) {
         return ok(msg, "userId", String.valueOf(u.id), "is_suppliers", j("status", u.supplierStatus));
     }
 
-    /**
-     * The user named by "user_id" or "userid"; code 2 (the app's "signed out") when there is none.
-     */
+    // The user named by "user_id" or "userid"; code 2 (the app's "signed out") when there is none.
     private User user(P p) {
         User u = userOrNull(p);
         if (u == null) {
@@ -1343,40 +904,20 @@ class Shop {
         return users.get(p.num(p.str("user_id").isEmpty() ? "userid" : "user_id"));
     }
 
-    /**
-     * The fields the app's goods rows read, under each name they use.
-     */
-    private JSONObject card(JSONObject g) {
-        int followers = 0;
-        for (User u : users.values()) {
-            followers += u.goodsFollows.contains(g.getIntValue("goods_id")) ? 1 : 0;
-        }
+    // The fields the app's goods rows read, under each name they use.
+    private JSONObject card(Object goodsOrId) {
+        JSONObject g = goodsOrId instanceof JSONObject ? (JSONObject) goodsOrId : goods.get(goodsOrId);
         return j("goods_id", g.getIntValue("goods_id"), "id", g.getIntValue("goods_id"), "goods_name", g.getString("goods_name"),
                 "goods_remark", g.getString("goods_remark"), "image", img(), "original_img", img(),
                 "shop_price", g.getJSONArray("items").getJSONArray(0).getString(2), "market_price", g.getString("market_price"),
-                "label_name", g.getString("label_name"), "sales_sum", g.getIntValue("sales_sum"), "collect_sum", followers, "comment_count", 0);
+                "label_name", g.getString("label_name"), "sales_sum", g.getIntValue("sales_sum"), "comment_count", 0,
+                "collect_sum", users.values().stream().filter(u -> u.goodsFollows.contains(g.getIntValue("goods_id"))).count());
     }
 
-    /**
-     * The spec item of these goods among spec_ids ("11" or "11_12").
-     */
+    // The spec item of these goods among spec_ids ("11" or "11_12").
     private static JSONArray item(JSONObject g, String specIds) {
-        for (Object o : g.getJSONArray("items")) {
-            for (String id : specIds.split("_")) {
-                if (((JSONArray) o).getString(0).equals(id)) {
-                    return (JSONArray) o;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static int stock(JSONObject g) {
-        int n = 0;
-        for (Object o : g.getJSONArray("items")) {
-            n += ((JSONArray) o).getIntValue(3);
-        }
-        return n;
+        List<String> ids = Arrays.asList(specIds.split("_"));
+        return g.getJSONArray("items").stream().map(o -> (JSONArray) o).filter(i -> ids.contains(i.getString(0))).findFirst().orElse(null);
     }
 
     private BigDecimal price(JSONObject g, JSONArray item, int promType, int promId) {
@@ -1388,9 +929,7 @@ class Shop {
         return base + "image.png";
     }
 
-    /**
-     * Today's local time at this hour, in seconds.
-     */
+    // Today's local time at this hour, in seconds.
     private static long today(int hour) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, hour);
@@ -1401,12 +940,23 @@ class Shop {
     }
 
     private static JSONObject byId(List<?> list, String key, int id) {
-        for (Object o : list) {
-            if (((JSONObject) o).getIntValue(key) == id) {
-                return (JSONObject) o;
-            }
+        return objects(list).stream().filter(o -> o.getIntValue(key) == id).findFirst().orElse(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JSONObject> objects(List<?> list) {
+        return (List<JSONObject>) list;
+    }
+
+    private static void check(boolean ok, String msg) {
+        if (!ok) {
+            throw new Fail(400, msg);
         }
-        return null;
+    }
+
+    private static <T> T found(T value, String msg) {
+        check(value != null, msg);
+        return value;
     }
 
     private static String money(BigDecimal value) {
@@ -1433,28 +983,27 @@ class Shop {
         }
     }
 
-    static JSONArray list(Object... items) {
-        JSONArray list = new JSONArray();
-        for (Object item : items) {
-            list.add(item);
-        }
-        return list;
+    private static JSONArray arr(Stream<?> items) {
+        return items.collect(Collectors.toCollection(JSONArray::new));
     }
 
-    /**
-     * A JSON object from name, value pairs, in order.
-     */
+    // A JSON object from name, value pairs, in order.
     static JSONObject j(Object... pairs) {
-        JSONObject o = new JSONObject(true);
-        for (int i = 0; i < pairs.length; i += 2) {
+        return with(new JSONObject(true), pairs);
+    }
+
+    // Adds name, value pairs, or all fields of one object, to this one.
+    private static JSONObject with(JSONObject o, Object... pairs) {
+        if (pairs.length == 1) {
+            o.putAll((JSONObject) pairs[0]);
+        }
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
             o.put((String) pairs[i], pairs[i + 1]);
         }
         return o;
     }
 
     private static JSONObject ok(String msg, Object... pairs) {
-        JSONObject o = j("code", 200, "msg", msg);
-        o.putAll(j(pairs));
-        return o;
+        return with(j("code", 200, "msg", msg), pairs);
     }
 }
