@@ -46,6 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShopFlowTest {
     private static final String PHONE = "13700001111";
+    private final String baseUrl = CommonResource.BASEURL;
+    private final String openidBaseUrl = CommonResource.OPENID_BASEURL;
     private ShopServer server;
     private ApiService api;
 
@@ -60,6 +62,8 @@ public class ShopFlowTest {
     @After
     public void stopServer() {
         server.stop();
+        CommonResource.BASEURL = baseUrl;
+        CommonResource.OPENID_BASEURL = openidBaseUrl;
     }
 
     @Test

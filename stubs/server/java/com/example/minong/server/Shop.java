@@ -760,7 +760,7 @@ class Shop {
         check(!p.str("suppliers_name").isEmpty() && !p.str("suppliers_phone").isEmpty() && !p.str("category_id").isEmpty(), "请填写完整的入驻资料");
         for (String key : new String[]{"is_ziying", "category_id", "suppliers_name", "suppliers_full_name", "suppliers_phone",
                 "suppliers_desc", "business_license", "id_card_z", "id_card_f", "suppliers_image"}) {
-            u.application.put(key, p.str(key));
+            u.application.put(key, key.equals("is_ziying") ? (Object) p.num(key) : p.str(key));
         }
         u.supplierStatus = 2;
         return ok("提交成功，请等待审核");
