@@ -1,7 +1,7 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (the library is served only as
  * 3.x/4.x, with another package layout): a RecyclerView adapter that inflates one item layout per
- * row and lets the subclass fill it in convert.
+ * row and lets the subclass fill it in convert, with an optional footer view after the rows.
  */
 package com.chad.library.adapter.base;
 
@@ -19,6 +19,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+    private static final int FOOTER_VIEW = 0x00000333;
 
     /** Set from the RecyclerView when the adapter first creates its rows. */
     protected Context mContext;
@@ -27,6 +28,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private final int mLayoutResId;
     private final List<T> mData;
     private OnItemChildClickListener mOnItemChildClickListener;
+    private View mFooterView;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mLayoutResId = layoutResId;
@@ -41,6 +43,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
+        if (viewType == FOOTER_VIEW) {
+            return (K) new BaseViewHolder(mFooterView);
+        }
         K holder = (K) new BaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
         holder.adapter = this;
         return holder;
@@ -48,12 +53,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        convert(holder, mData.get(position));
+        if (position < mData.size()) {
+            convert(holder, mData.get(position));
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position < mData.size() ? 0 : FOOTER_VIEW;
     }
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        return mData.size() + (mFooterView == null ? 0 : 1);
+    }
+
+    public void addFooterView(View footer) {
+        mFooterView = footer;
+        notifyDataSetChanged();
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {

@@ -1,5 +1,6 @@
 package com.example.minong.base.mvp;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,6 +40,14 @@ public abstract class BaseActivity<V extends IView, P extends BasePresenter> ext
         }
         unbinder.unbind();
         AppManager.getInstance().removeActivity(this);
+    }
+
+    public void openActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
     }
 
     public abstract int getLayoutId();
