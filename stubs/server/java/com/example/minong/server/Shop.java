@@ -131,6 +131,10 @@ class Shop {
         paths.put("goods/GodosCateOne", p -> ok("", "data", categories(0)));
         paths.put("goods/GoodsCate", this::goodsCate);
         paths.put("goods/GoodsPre", this::goodsPre);
+        paths.put("goods/GoodsSearch", this::goodsSearch);
+        paths.put("index/Banner", p -> ok("", "data", arr(seed.getJSONArray("home_banners").stream().map(o -> (JSONArray) o)
+                .map(b -> j("address", b.getString(0), "ad_code", img(), "ad_link", b.getString(1), "ad_jump", b.getString(2),
+                        "colour", b.getString(3))))));
         paths.put("goods/GoodsSpec", this::goodsSpec);
         paths.put("goods/GoodsSpecPrice", this::specPrice);
         paths.put("goods/GoodsSeckill", this::seckill);
@@ -396,8 +400,9 @@ class Shop {
         return ok("", "banner", banners("cate"), "cateTwo", two);
     }
 
-    // The home tab lists: own-brand ("suppliers"), newcomer ("xinren") and discount ("tehui") goods
-    // by their tags, and group buys ("group", of "needer" people when given).
+    // The tab lists: own-brand ("suppliers"), newcomer ("xinren"), discount ("tehui"), and the home
+    // page's new ("new") and flash ("flash") goods by their tags, and group buys ("group", of
+    // "needer" people when given).
     private Object goodsPre(P p) {
         String type = p.str("type");
         Stream<JSONObject> data = type.equals("group")
@@ -406,6 +411,26 @@ class Shop {
                         "needer", gr.getIntValue("needer"), "shop_price", gr.getString("price")))
                 : goods.values().stream().filter(g -> ("," + g.getString("tags") + ",").contains("," + type + ",")).map(this::card);
         return ok("", "banner", banners(type), "category", categories(0), "data", arr(data));
+    }
+
+    // Goods of a category (cat_id, at any level above them) or whose name, remark or category
+    // names hold the keyword.
+    private Object goodsSearch(P p) {
+        String keyword = p.str("keyword");
+        return ok("", "data", arr(goods.values().stream().filter(g -> {
+            StringBuilder names = new StringBuilder(g.getString("goods_name") + " " + g.getString("goods_remark"));
+            boolean inCategory = false;
+            for (JSONArray c = category(g.getIntValue("cat_id")); c != null; c = category(c.getIntValue(1))) {
+                inCategory |= c.getIntValue(0) == p.num("cat_id");
+                names.append(' ').append(c.getString(2));
+            }
+            return p.str("cat_id").isEmpty() ? !keyword.isEmpty() && names.toString().contains(keyword) : inCategory;
+        }).map(this::card)));
+    }
+
+    private JSONArray category(int id) {
+        return seed.getJSONArray("categories").stream().map(o -> (JSONArray) o).filter(c -> c.getIntValue(0) == id)
+                .findFirst().orElse(null);
     }
 
     // Goods detail; a signed-in viewer leaves a footprint. status "flash" or "group" with a

@@ -1,0 +1,69 @@
+package com.example.minong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.example.minong.common.CommonResource;
+import com.example.minong.server.ShopServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Runs the app against the shop server stand-in on a free port of this machine, as a user would:
+ * screens are opened the way the app opens them, and requests are waited for on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start(0);
+        CommonResource.BASEURL = server.url();
+        CommonResource.OPENID_BASEURL = server.url();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (requests answered), for 10 s at most. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Opens the screen that the given one started last, which must be of the given class. */
+    protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+}
