@@ -13,9 +13,14 @@ import android.widget.TextView;
 
 import com.example.minong.base.utils.SPUtil;
 import com.example.minong.hzh.activity.StartRukouActivity;
+import com.example.minong.my.forget.ForgetActivity;
+import com.example.minong.my.login.BangdingCodeActivity;
 import com.example.minong.my.login.CodeActivity;
 import com.example.minong.my.login.LoginActivity;
 import com.example.minong.my.reg.RegisterActivity;
+import com.example.minong.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.time.Duration;
 
@@ -93,5 +98,78 @@ public class SignInTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(getCode.isEnabled());
         assertEquals("重新获取", getCode.getText().toString());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithAnSmsCodeAndOnlyTheNewOneLogsIn() throws Exception {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.login_forget).performClick();
+        ForgetActivity forget = next(login, ForgetActivity.class);
+        type(forget, R.id.forget_phone, "13800000001");
+        forget.findViewById(R.id.forget_send_code).performClick();
+        waitFor(() -> !forget.findViewById(R.id.forget_send_code).isEnabled());
+        type(forget, R.id.forget_code, server.smsCode("13800000001"));
+        type(forget, R.id.forget_pwd, "newpass1");
+        type(forget, R.id.forget_pass, "newpass1");
+        forget.findViewById(R.id.forget_login).performClick();
+        waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null);
+        LoginActivity again = next(forget, LoginActivity.class);
+
+        type(again, R.id.login_edit, "13800000001");
+        type(again, R.id.login_pwd, "123456");
+        again.findViewById(R.id.login_login).performClick();
+        waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(again, R.id.login_pwd, "newpass1");
+        again.findViewById(R.id.login_login).performClick();
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        next(again, MainActivity.class);
+    }
+
+    @Test
+    public void smsCodeLogsIn() throws Exception {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.login_auth).performClick();
+        CodeActivity code = next(login, CodeActivity.class);
+        type(code, R.id.login_code_phone, "13800000001");
+        code.findViewById(R.id.code_send_code).performClick();
+        waitFor(() -> server.smsCode("13800000001") != null);
+        type(code, R.id.login_code_code, server.smsCode("13800000001"));
+        code.findViewById(R.id.code_login).performClick();
+        waitFor(() -> shadowOf(code).peekNextStartedActivity() != null);
+        next(code, MainActivity.class);
+        assertTrue(SPUtil.getIntValue("userId") > 0);
+    }
+
+    private static WXEntryActivity weChatAnswers(String authCode) {
+        WXEntryActivity entry = open(WXEntryActivity.class);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = authCode;
+        entry.onResp(resp);
+        return entry;
+    }
+
+    @Test
+    public void newWeChatUserBindsAPhoneAndIsKnownNextTime() throws Exception {
+        WXEntryActivity entry = weChatAnswers("wxauth1");
+        waitFor(() -> shadowOf(entry).peekNextStartedActivity() != null);
+        BangdingCodeActivity bind = next(entry, BangdingCodeActivity.class);
+        assertTrue(entry.isFinishing());
+        type(bind, R.id.login_code_phone, "13900000003");
+        bind.findViewById(R.id.code_send_code).performClick();
+        waitFor(() -> server.smsCode("13900000003") != null);
+        type(bind, R.id.login_code_code, server.smsCode("13900000003"));
+        bind.findViewById(R.id.code_login).performClick();
+        waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        // MainActivity itself is not opened here: it asks for permissions, another started screen.
+        assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        String userId = SPUtil.getStringValue("userId");
+        assertTrue(Integer.parseInt(userId) > 0);
+
+        SPUtil.clear();
+        WXEntryActivity again = weChatAnswers("wxauth1");
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        next(again, MainActivity.class);
+        assertEquals(userId, SPUtil.getStringValue("userId"));
     }
 }
