@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.example.minong.base.utils.SPUtil;
 import com.example.minong.hzh.activity.StartRukouActivity;
+import com.example.minong.hzh.activity.Submittivity;
 import com.example.minong.my.forget.ForgetActivity;
 import com.example.minong.my.login.BangdingCodeActivity;
 import com.example.minong.my.login.CodeActivity;
@@ -89,8 +90,17 @@ public class SignInTest extends ServerTest {
         type(register, R.id.register_code, code);
         register.findViewById(R.id.register_register).performClick();
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
-        next(register, CodeActivity.class);
+        CodeActivity codeLogin = next(register, CodeActivity.class);
         assertTrue(SPUtil.getIntValue("userId") > 0);
+
+        // From the merchant entry, a new user who has not paid the entry fee goes to settle in.
+        codeLogin.findViewById(R.id.code_ID).performClick();
+        LoginActivity again = next(codeLogin, LoginActivity.class);
+        type(again, R.id.login_edit, "13900000002");
+        type(again, R.id.login_pwd, "secret1");
+        again.findViewById(R.id.login_login).performClick();
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals("shop", next(again, Submittivity.class).getIntent().getStringExtra("type1"));
 
         // The button waits a minute before another code may be asked for.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
