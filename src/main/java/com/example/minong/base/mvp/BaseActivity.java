@@ -10,9 +10,14 @@ import butterknife.Unbinder;
 
 import com.example.minong.base.utils.AppManager;
 
+import java.lang.reflect.Method;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
- * Sets the layout, binds the views, attaches the presenter to the view, then runs initData and
- * initClick.
+ * Sets the layout, binds the views, registers the screen's @Subscribe methods with the EventBus,
+ * attaches the presenter to the view, then runs initData and initClick.
  */
 public abstract class BaseActivity<V extends IView, P extends BasePresenter> extends AppCompatActivity {
     protected P presenter;
@@ -24,6 +29,7 @@ public abstract class BaseActivity<V extends IView, P extends BasePresenter> ext
         AppManager.getInstance().addActivity(this);
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
+        registerEvents(this);
         presenter = createPresenter();
         if (presenter != null) {
             presenter.attachView(createView());
@@ -39,7 +45,21 @@ public abstract class BaseActivity<V extends IView, P extends BasePresenter> ext
             presenter.detachView();
         }
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
         AppManager.getInstance().removeActivity(this);
+    }
+
+    /**
+     * Registers a screen that has @Subscribe methods with the EventBus (EventBus refuses one that
+     * has none).
+     */
+    static void registerEvents(Object screen) {
+        for (Method method : screen.getClass().getMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                EventBus.getDefault().register(screen);
+                return;
+            }
+        }
     }
 
     public void openActivity(Class<?> cls, Bundle bundle) {

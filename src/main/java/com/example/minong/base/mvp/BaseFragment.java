@@ -10,9 +10,11 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Inflates the layout, binds the views, attaches the presenter to the view, then runs initData
- * and initClick.
+ * Inflates the layout, binds the views, registers the fragment's @Subscribe methods with the
+ * EventBus, attaches the presenter to the view, then runs initData and initClick.
  */
 public abstract class BaseFragment<V extends IView, P extends BasePresenter> extends Fragment {
     protected P presenter;
@@ -22,6 +24,7 @@ public abstract class BaseFragment<V extends IView, P extends BasePresenter> ext
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
+        BaseActivity.registerEvents(this);
         presenter = createPresenter();
         if (presenter != null) {
             presenter.attachView(createView());
@@ -43,6 +46,7 @@ public abstract class BaseFragment<V extends IView, P extends BasePresenter> ext
             presenter.detachView();
         }
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     public abstract int getLayoutId();
