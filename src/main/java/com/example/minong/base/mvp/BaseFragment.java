@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Inflates the layout, binds the views, attaches the presenter to the view, then runs initData
  * and initClick.
@@ -32,6 +34,9 @@ public abstract class BaseFragment<V extends IView, P extends BasePresenter> ext
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (BaseActivity.subscribes(this)) {
+            EventBus.getDefault().register(this);
+        }
         initData();
         initClick();
     }
@@ -39,6 +44,9 @@ public abstract class BaseFragment<V extends IView, P extends BasePresenter> ext
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (presenter != null) {
             presenter.detachView();
         }

@@ -132,9 +132,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderView, Confirm
             confirmorderBeans.getAddress().setDistrictName(addressBean2.getDistrictName());
             confirmorderBeans.getAddress().setConsignee(addressBean2.getConsignee());
             confirmorderBeans.getAddress().setMobile(addressBean2.getMobile());
-            // address_id here is set only on the loaded order data; the field address_id that
-            // submit sends was set in loadSuccess.
+            // submit sends the field address_id, so it takes the chosen address too.
             confirmorderBeans.getAddress().setAddress_id(addressBean2.getAddress_id());
+            address_id = addressBean2.getAddress_id();
 
             confirmOrderName.setText(confirmorderBeans.getAddress().getProvinceName() + confirmorderBeans.getAddress().getCityName() + confirmorderBeans.getAddress().getDistrictName());
             confirmOrderDetail.setText(confirmorderBeans.getAddress().getProvinceName() + confirmorderBeans.getAddress().getCityName() + confirmorderBeans.getAddress().getDistrictName() + confirmorderBeans.getAddress().getProvinceName());

@@ -1,0 +1,88 @@
+package com.example.minong.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.minong.MainActivity;
+import com.example.minong.R;
+import com.example.minong.hzh.activity.CouponActivity;
+import com.example.minong.hzh.activity.Submittivity;
+import com.example.minong.hzh.activity.paystatus.FallPayActivity;
+import com.example.minong.my.site.SiteActivity;
+import com.example.minong.shopcart.confirmorder.ConfirmOrderActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * From the cart's 结算 to an order placed for the address picked, which no payment way pays on
+ * its own: WeChat and Alipay are not there, the balance is empty.
+ */
+public class ConfirmOrderTest extends ShopperTest {
+
+    @Test
+    public void checkoutPlacesAnOrderForThePickedAddressThatStaysUnpaid() throws Exception {
+        signIn();
+        addAddress("张三", 1, 11, 111);
+        addAddress("李四", 2, 21, 211);
+        addToCart(1, "11", 3);
+        MainActivity main = open(MainActivity.class);
+        click(main.findViewById(R.id.bt4));
+        RecyclerView shops = main.findViewById(R.id.shopping_cart_rec);
+        waitFor(() -> {
+            layout(main.getWindow().getDecorView());
+            return shops.getChildCount() == 1;
+        });
+        click(((RecyclerView) shops.getChildAt(0).findViewById(R.id.cart_parent_rec)).getChildAt(0).findViewById(R.id.cart_child_check));
+        click(main.findViewById(R.id.shopping_cart_close_account_and_delete));
+        waitForNext(main);
+
+        ConfirmOrderActivity confirm = next(main, ConfirmOrderActivity.class);
+        waitFor(() -> text(confirm, R.id.confirm_order_total_price).equals("￥119.7"));
+        assertEquals("张三    13700001111", text(confirm, R.id.tv_user_name));
+        assertEquals("￥0.00", text(confirm, R.id.confirm_order_total_yunfei));
+        RecyclerView goods = confirm.findViewById(R.id.confirm_order_rv);
+        layout(confirm.getWindow().getDecorView());
+        click(goods.getChildAt(0).findViewById(R.id.confirm_order_delivery_choose_coupon));
+        assertEquals("1", next(confirm, CouponActivity.class).getIntent().getStringExtra("suppliers_id"));
+
+        click(confirm.findViewById(R.id.confirm_order_rela));
+        SiteActivity site = next(confirm, SiteActivity.class);
+        RecyclerView addresses = site.findViewById(R.id.address_recy);
+        waitFor(() -> {
+            layout(site.getWindow().getDecorView());
+            return addresses.getChildCount() == 2;
+        });
+        click(addresses.getChildAt(1).findViewById(R.id.xuanzedizhi));
+        assertTrue(site.isFinishing());
+        assertEquals("李四    13700001111", text(confirm, R.id.tv_user_name));
+
+        click(confirm.findViewById(R.id.confirm_order_submit));
+        Submittivity pay = next(confirm, Submittivity.class);
+        waitFor(() -> text(pay, R.id.tv_money).equals("¥119.70"));
+        JSONObject order = orders("isPay").getJSONObject(0);
+        assertEquals("李四", order.getString("consignee"));
+
+        click(pay.findViewById(R.id.summit_pay));
+        waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        click(pay.findViewById(R.id.rl_yue));
+        click(pay.findViewById(R.id.summit_pay));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("余额不足"));
+        click(pay.findViewById(R.id.rl_alipay));
+        click(pay.findViewById(R.id.summit_pay));
+        waitForNext(pay);
+        next(pay, FallPayActivity.class);
+        assertEquals(1, orders("isPay").size());
+        assertEquals(0, orders("isSend").size());
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,86 @@
+package com.example.minong.order;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.example.minong.ServerTest;
+import com.example.minong.base.net.RetrofitUtil;
+import com.example.minong.base.utils.SPUtil;
+import com.example.minong.common.CommonResource;
+import com.example.minong.hzh.utils.SPUtils;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+/**
+ * A signed-in shopper (the seed's account, entered as a user) and the server's state as the
+ * shop holds it, read and set through the shop's own paths.
+ */
+public abstract class ShopperTest extends ServerTest {
+    protected String userId;
+
+    /** Stores what LoginPresenter and MyPresentger store after a user signs in through the user entry. */
+    protected void signIn() throws Exception {
+        userId = call("user/UserLogin", "mobile", "13800000001", "pwd", "123456").getString("userId");
+        SPUtil.addParm("toten", 1);
+        SPUtil.addParm("userId", userId);
+        SPUtil.addParm("token", "token");
+        SPUtils.getInstance().put("user_id", Integer.parseInt(userId));
+    }
+
+    protected JSONObject call(String path, Object... pairs) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        Observable<ResponseBody> call = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postData(path, map);
+        return JSON.parseObject(call.blockingFirst().string());
+    }
+
+    protected void addToCart(int goodsId, String itemId, int num) throws Exception {
+        call("cart/cart_add", "user_id", userId, "goods_id", goodsId, "item_id", itemId, "goods_num", num, "prom_type", 0, "prom_id", 0);
+    }
+
+    protected int addAddress(String consignee, int province, int city, int district) throws Exception {
+        return call("user/UserAddressAddUpdate", "user_id", userId, "address_id", 0, "consignee", consignee, "province", province,
+                "city", city, "district", district, "address", "农科路8号", "mobile", "13700001111", "is_default", 0).getIntValue("address_id");
+    }
+
+    protected JSONArray orders(String status) throws Exception {
+        return call("user/UserOrder", "userid", userId, "status", status).getJSONArray("data");
+    }
+
+    /** Clicks as a user does, one tap at a time (ButterKnife's clicks take one tap per main-loop turn). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the screen has started another of the app's screens. */
+    protected static void waitForNext(Activity from) throws InterruptedException {
+        waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent() != null;
+        });
+    }
+
+    /** Lays the screen out, as a frame would, so lists bind their rows. */
+    protected static void layout(View root) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
