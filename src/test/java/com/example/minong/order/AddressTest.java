@@ -23,6 +23,7 @@ import com.example.minong.my.site.amendaddress.AmendAddressActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Addresses from the "my" tab's grid: one added with regions picked from the server, another made
@@ -82,6 +83,21 @@ public class AddressTest extends ShopperTest {
         assertEquals(1, left.size());
         assertEquals("张三", left.getJSONObject(0).getString("consignee"));
         assertEquals(1, left.getJSONObject(0).getIntValue("is_default"));
+    }
+
+    @Test
+    public void formRefusesAWrongPhoneAndAMissingRegion() throws Exception {
+        signIn();
+        Add_New_AddressActivity add = open(Add_New_AddressActivity.class);
+        ((EditText) add.findViewById(R.id.add_new_address_name)).setText("张三");
+        ((EditText) add.findViewById(R.id.add_new_address_phone)).setText("1370000111");
+        ((EditText) add.findViewById(R.id.add_new_address_detail)).setText("农科路8号");
+        click(add.findViewById(R.id.add_new_address_save));
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.add_new_address_phone)).setText("13700001111");
+        click(add.findViewById(R.id.add_new_address_save));
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, call("user/UserAddress", "userid", userId).getJSONArray("data").size());
     }
 
     /** Picks a province, a city and a district in the region popup, each list as the server gives it. */
