@@ -35,6 +35,9 @@ public abstract class BaseFragment<V extends IView, P extends BasePresenter> ext
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (BaseActivity.subscribes(this)) {
+            EventBus.getDefault().register(this);
+        }
         initData();
         initClick();
     }
@@ -42,6 +45,9 @@ public abstract class BaseFragment<V extends IView, P extends BasePresenter> ext
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (presenter != null) {
             presenter.detachView();
         }
