@@ -34,32 +34,13 @@ public abstract class BaseActivity<V extends IView, P extends BasePresenter> ext
         if (presenter != null) {
             presenter.attachView(createView());
         }
-        if (subscribes(this)) {
-            EventBus.getDefault().register(this);
-        }
         initData();
         initClick();
-    }
-
-    /**
-     * Whether the screen has @Subscribe methods: those screens get the events posted on the default
-     * EventBus while they exist.
-     */
-    static boolean subscribes(Object screen) {
-        for (Method method : screen.getClass().getMethods()) {
-            if (method.isAnnotationPresent(Subscribe.class)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
         if (presenter != null) {
             presenter.detachView();
         }

@@ -35,9 +35,6 @@ public abstract class BaseFragment<V extends IView, P extends BasePresenter> ext
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (BaseActivity.subscribes(this)) {
-            EventBus.getDefault().register(this);
-        }
         initData();
         initClick();
     }
@@ -45,9 +42,6 @@ public abstract class BaseFragment<V extends IView, P extends BasePresenter> ext
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
         if (presenter != null) {
             presenter.detachView();
         }
