@@ -121,8 +121,10 @@ public class DianpuActivity extends BaseActivity<DianpuView, DianpuPresenter> im
         // An is_collect value of 0 means the user does not follow the shop.
         if(couponBean.getData().getIs_collect()==0){
             guanzu_on.setText("关注");
+            flag=false;
         }else {
             guanzu_on.setText("已关注");
+            flag=true;
         }
 
 

@@ -1,0 +1,256 @@
+package com.example.minong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.example.minong.base.net.RetrofitUtil;
+import com.example.minong.base.utils.SPUtil;
+import com.example.minong.common.CommonResource;
+import com.example.minong.home.SearchActivity;
+import com.example.minong.home.classificationdetails.ClassificationDetailsActivity;
+import com.example.minong.home.detail.DetailActivity;
+import com.example.minong.home.pintuan.PinTuanActivity;
+import com.example.minong.home.tehui.TeHuiActivity;
+import com.example.minong.home.xianshi.XianShiActivity;
+import com.example.minong.home.xinren.XinRenActivity;
+import com.example.minong.home.ziying.ZiYingActivity;
+import com.example.minong.hzh.activity.DianpuActivity;
+import com.example.minong.hzh.activity.home.ZhiboActivity;
+import com.example.minong.hzh.utils.SPUtils;
+import com.stx.xhb.xbanner.XBanner;
+
+import io.reactivex.Observable;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The shop's screens as a user goes through them: home and its special lists, categories,
+ * search with its history, goods detail with specs, cart and follow, and the shop page.
+ */
+public class ShopScreensTest extends ServerTest {
+    private static final int USER = 100; // the seeded merchant account 13800000001
+
+    @Test
+    public void homeShowsNewAndFlashGoodsAndEachSpecialListItsOwnGoods() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        View goods = main.findViewById(R.id.home_bottom);
+        waitFor(() -> texts(goods).contains("烟台红富士苹果"));
+        assertTrue(texts(goods).contains("古法压榨花生油"));
+        assertFalse(texts(goods).contains("野生香菇干"));
+        main.findViewById(R.id.ll_home_today_baopin).performClick();
+        waitFor(() -> texts(goods).contains("野生香菇干"));
+        assertFalse(texts(goods).contains("古法压榨花生油"));
+
+        // Each entry of the grid, its list, the number of rows the server holds for it and the first.
+        Object[][] lists = {{"拼团", PinTuanActivity.class, R.id.pintuan_recy_bottom, 1, "赣南脐橙"},
+                {"特惠", TeHuiActivity.class, R.id.my_like_re, 3, "赣南脐橙"},
+                {"新人专享", XinRenActivity.class, R.id.xinren_recy, 3, "烟台红富士苹果"},
+                {"自营", ZiYingActivity.class, R.id.my_like_re, 3, "烟台红富士苹果"},
+                {"限时秒杀", XianShiActivity.class, R.id.xianshi_recy_content, 1, "野生香菇干"},
+                {"直播", ZhiboActivity.class, R.id.recyclerView, 2, "米农产地直播间"}};
+        RecyclerView grid = main.findViewById(R.id.home_top_rec);
+        for (Object[] entry : lists) {
+            grid.scrollToPosition(Arrays.asList(lists).indexOf(entry));
+            waitFor(() -> true);
+            click(grid, (String) entry[0]);
+            RecyclerView rows = next(main, ((Class<?>) entry[1]).asSubclass(Activity.class)).findViewById((int) entry[2]);
+            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == (int) entry[3]
+                    && texts(rows).contains((String) entry[4]));
+        }
+    }
+
+    @Test
+    public void categoryTreeLeadsToTheGoodsOfAThirdLevelCategory() throws Exception {
+        signIn();
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.bt2).performClick();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // screens the other tabs opened
+        }
+        waitFor(() -> texts(main.findViewById(R.id.user_classify_rec)).contains("苹果"));
+        View right = main.findViewById(R.id.user_classify_rec);
+        assertTrue(texts(right).contains("国产水果"));
+        click(main.findViewById(R.id.user_classify_rv_left), "粮油米面");
+        waitFor(() -> texts(right).contains("东北大米"));
+        assertFalse(texts(right).contains("苹果"));
+
+        click(right, "东北大米");
+        ClassificationDetailsActivity list = next(main, ClassificationDetailsActivity.class);
+        waitFor(() -> texts(list.findViewById(R.id.classification_rec)).contains("五常稻花香大米"));
+        assertFalse(texts(list.findViewById(R.id.classification_rec)).contains("古法压榨花生油"));
+    }
+
+    @Test
+    public void searchShowsMatchingGoodsAndKeepsHistoryNewestFirst() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.home_search).performClick();
+        SearchActivity search = next(main, SearchActivity.class);
+        for (String words : new String[]{"苹果", "大米"}) {
+            ((EditText) search.findViewById(R.id.search_edit)).setText(words);
+            search.findViewById(R.id.search_btn).performClick();
+            ClassificationDetailsActivity found = next(search, ClassificationDetailsActivity.class);
+            waitFor(() -> texts(found.findViewById(R.id.classification_rec)).contains(words));
+        }
+        assertEquals("大米 苹果 ", texts(search.findViewById(R.id.search_history)));
+
+        // The history is kept: a new search screen shows it, and an entry searches again.
+        search = open(SearchActivity.class);
+        assertEquals("大米 苹果 ", texts(search.findViewById(R.id.search_history)));
+        click(search.findViewById(R.id.search_history), "苹果");
+        assertEquals("苹果 大米 ", texts(search.findViewById(R.id.search_history)));
+        ClassificationDetailsActivity found = next(search, ClassificationDetailsActivity.class);
+        waitFor(() -> texts(found.findViewById(R.id.classification_rec)).contains("烟台红富士苹果"));
+        assertFalse(texts(found.findViewById(R.id.classification_rec)).contains("五常稻花香大米"));
+    }
+
+    @Test
+    public void goodsDetailAddsTheChosenSpecToTheCartAndFollowsTheGoodsAndItsShop() throws Exception {
+        signIn();
+        Intent category = new Intent().putExtra("searchContent", "苹果").putExtra("id", 111).putExtra("style", 1);
+        ClassificationDetailsActivity list = open(ClassificationDetailsActivity.class, category);
+        waitFor(() -> texts(list.findViewById(R.id.classification_rec)).contains("烟台红富士苹果"));
+        click(list.findViewById(R.id.classification_rec), "烟台红富士苹果");
+        DetailActivity detail = next(list, DetailActivity.class);
+        TextView name = detail.findViewById(R.id.goods_detail_name);
+        waitFor(() -> name.getText().toString().equals("烟台红富士苹果"));
+        assertEquals("39.90", ((TextView) detail.findViewById(R.id.goods_detail_price)).getText().toString());
+        XBanner banner = detail.findViewById(R.id.goods_detail_xbanner);
+        assertEquals(1, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+
+        // Two of the 5kg spec into the cart.
+        detail.findViewById(R.id.goods_detail_add_cart).performClick();
+        Dialog sku = ShadowDialog.getLatestDialog();
+        waitFor(() -> find(sku.findViewById(R.id.sku_elv), "5kg") != null);
+        click(sku.findViewById(R.id.sku_elv), "5kg");
+        RecyclerView specs = sku.findViewById(R.id.sku_elv);
+        specs.scrollToPosition(specs.getAdapter().getItemCount() - 1);
+        waitFor(() -> sku.findViewById(R.id.item_num_add) != null);
+        sku.findViewById(R.id.item_num_add).performClick();
+        sku.findViewById(R.id.sku_sure_btn).performClick();
+        waitFor(() -> cartLines().size() == 1);
+        JSONObject line = cartLines().getJSONObject(0);
+        assertEquals("12", line.getString("item_id"));
+        assertEquals(2, line.getIntValue("goods_num"));
+
+        detail.findViewById(R.id.guanzhu_off).performClick();
+        waitFor(() -> follows("").size() == 1);
+        assertEquals(1, follows("").getJSONObject(0).getIntValue("goods_id"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.guanzhu_on).getVisibility());
+
+        // The shop page: its goods, by price, and a follow.
+        detail.findViewById(R.id.rl_jinrudianpu).performClick();
+        DianpuActivity shop = next(detail, DianpuActivity.class);
+        View goods = shop.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(goods).contains("智利车厘子"));
+        assertEquals("米农自营旗舰店", ((TextView) shop.findViewById(R.id.dianpu_name)).getText().toString());
+        assertFalse(texts(goods).contains("赣南脐橙"));
+        shop.findViewById(R.id.price).performClick();
+        waitFor(() -> texts(goods).indexOf("五常稻花香大米") < texts(goods).indexOf("智利车厘子"));
+        assertTrue(texts(goods).indexOf("烟台红富士苹果") < texts(goods).indexOf("五常稻花香大米"));
+        TextView follow = shop.findViewById(R.id.guanzu_on);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        waitFor(() -> follows("1").size() == 1);
+        assertEquals("已关注", follow.getText().toString());
+    }
+
+    /** Signed in as the app leaves it after login and the "my" tab. */
+    private static void signIn() {
+        SPUtil.addParm("userId", USER);
+        SPUtils.getInstance().put("user_id", USER);
+    }
+
+    private JSONArray cartLines() {
+        JSONArray shops = server("cart/index", "user_id", USER).getJSONArray("info");
+        return shops.isEmpty() ? new JSONArray() : shops.getJSONObject(0).getJSONArray("cart_info");
+    }
+
+    private JSONArray follows(String type) {
+        return server("user/UserFollow", "user_id", USER, "type", type).getJSONArray("data");
+    }
+
+    /** What the server holds now, asked directly. */
+    @SuppressWarnings("unchecked")
+    private static JSONObject server(String path, Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        Observable<ResponseBody> call = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postData(path, map);
+        try {
+            return JSON.parseObject(call.blockingFirst().string());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of the shown text views under this view, each followed by a space. */
+    private static String texts(View view) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Clicks the text as a user would: the nearest view around it that takes clicks. */
+    private static void click(View root, String text) throws InterruptedException {
+        View view = find(root, text);
+        assertNotNull("no " + text, view);
+        while (!view.hasOnClickListeners()) {
+            assertTrue("nothing takes a click on " + text, view != root);
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
