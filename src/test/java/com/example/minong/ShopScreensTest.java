@@ -36,6 +36,7 @@ import com.example.minong.home.ziying.ZiYingActivity;
 import com.example.minong.hzh.activity.DianpuActivity;
 import com.example.minong.hzh.activity.home.ZhiboActivity;
 import com.example.minong.hzh.utils.SPUtils;
+import com.example.minong.my.login.LoginActivity;
 import com.stx.xhb.xbanner.XBanner;
 
 import io.reactivex.Observable;
@@ -178,6 +179,18 @@ public class ShopScreensTest extends ServerTest {
         follow.performClick();
         waitFor(() -> follows("1").size() == 1);
         assertEquals("已关注", follow.getText().toString());
+    }
+
+    @Test
+    public void aSignedOutUserConfirmingASpecIsSentToLogin() throws Exception {
+        DetailActivity detail = open(DetailActivity.class, new Intent().putExtra("goodsId", 3));
+        waitFor(() -> ((TextView) detail.findViewById(R.id.goods_detail_name)).getText().toString().equals("智利车厘子"));
+        detail.findViewById(R.id.goods_detail_add_cart).performClick();
+        Dialog sku = ShadowDialog.getLatestDialog();
+        waitFor(() -> find(sku.findViewById(R.id.sku_elv), "JJJ级") != null);
+        click(sku.findViewById(R.id.sku_elv), "JJJ级");
+        sku.findViewById(R.id.sku_sure_btn).performClick();
+        next(detail, LoginActivity.class);
     }
 
     /** Signed in as the app leaves it after login and the "my" tab. */

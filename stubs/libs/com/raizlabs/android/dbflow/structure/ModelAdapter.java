@@ -10,9 +10,6 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public abstract class ModelAdapter<T> {
 
     private final DatabaseDefinition databaseDefinition;
@@ -51,29 +48,6 @@ public abstract class ModelAdapter<T> {
             return id;
         } finally {
             statement.close();
-        }
-    }
-
-    public boolean exists(T model) {
-        return exists(model, databaseDefinition.getWritableDatabase());
-    }
-
-    /** Fills the model from the row with its primary key, if there is one. */
-    public void load(T model) {
-        StringBuilder query = new StringBuilder("SELECT * FROM ").append(getTableName()).append(" WHERE ");
-        List<Object> args = new ArrayList<>();
-        getPrimaryConditionClause(model).appendConditionToQuery(query, args);
-        String[] values = new String[args.size()];
-        for (int i = 0; i < values.length; i++) {
-            values[i] = String.valueOf(args.get(i));
-        }
-        FlowCursor cursor = databaseDefinition.getWritableDatabase().rawQuery(query.toString(), values);
-        try {
-            if (cursor.moveToFirst()) {
-                loadFromCursor(cursor, model);
-            }
-        } finally {
-            cursor.close();
         }
     }
 }
