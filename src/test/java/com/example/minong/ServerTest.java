@@ -59,7 +59,7 @@ public abstract class ServerTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    /** Opens the screen that the given one started last, which must be of the given class. */
+    /** Opens the next screen started (the oldest one not yet taken), which must be of the given class. */
     protected static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
