@@ -6,6 +6,8 @@ import com.example.minong.base.utils.SPUtil;
 import com.example.minong.common.CommonResource;
 import com.example.minong.hzh.utils.SPUtils;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,12 +20,16 @@ import okhttp3.ResponseBody;
 public abstract class SignedInTest extends ServerTest {
 
     /** The server's answer to a request, read on this thread. */
-    protected static String call(String path, Object... pairs) throws Exception {
+    protected static String call(String path, Object... pairs) {
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             map.put((String) pairs[i], pairs[i + 1]);
         }
-        return ((ResponseBody) RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postData(path, map).blockingFirst()).string();
+        try {
+            return ((ResponseBody) RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postData(path, map).blockingFirst()).string();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Registers this mobile with the SMS code the server sent; gives the new user's id. */

@@ -86,7 +86,7 @@ public class MyShoucangAdapter  extends MyRecyclerAdapter<MyUserFollowBean.DataB
 
                 // The unfollow request is sent before the overlay is hidden. The row stays in the
                 // list here; only the overlay goes away.
-                myAttentionPresenter.UserFollow(SPUtil.getStringValue("userId"),"",data.getGoods_id()+"","3","");
+                myAttentionPresenter.UserFollow(SPUtil.getStringValue("userId"),data.getGoods_id()+"","","3","");
                 guanzhubg.setVisibility(View.GONE);
                 tv_quxiaoguanzhu.setVisibility(View.GONE);
                 flag = true;
