@@ -189,6 +189,14 @@ class Shop {
         return smsCodes.get(mobile);
     }
 
+    // The merchant entry fee of this mobile's user paid, as the payment's notice would tell it.
+    synchronized void entryFeePaid(String mobile) {
+        User u = find(x -> x.mobile.equals(mobile));
+        if (u != null && u.supplierStatus == 0) {
+            u.supplierStatus = 1;
+        }
+    }
+
     synchronized byte[] upload(String n) {
         return String.valueOf(toInt(n)).equals(n) && toInt(n) < uploads.size() ? uploads.get(toInt(n)) : null;
     }

@@ -90,6 +90,14 @@ public class ShopServer {
         return shop.smsCode(mobile);
     }
 
+    /**
+     * Marks the merchant entry fee of this mobile's user as paid (status 1); payments never complete
+     * by themselves, so only a test's own call does this.
+     */
+    public void entryFeePaid(String mobile) {
+        shop.entryFeePaid(mobile);
+    }
+
     public static void main(String[] args) throws IOException {
         ShopServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Shop server stand-in at " + server.url());

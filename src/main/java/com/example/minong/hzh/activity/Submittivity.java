@@ -256,8 +256,8 @@ public class Submittivity extends BaseActivity<SubmitView,OrderAddPresenter>impl
                 break;
             case R.id.summit_pay://立即付款
 
-                // A user_id of -1 means not logged in, so login opens and no pay request is made.
-                if (SPUtils.getInstance().getInt("user_id")==-1){
+                // A missing userId (-1) means not logged in, so login opens and no pay request is made.
+                if (SPUtils.getInstance().getInt("userId")==-1){
                     Intent intent = new Intent(this, LoginActivity.class);
                     startActivity(intent);
                     return;
