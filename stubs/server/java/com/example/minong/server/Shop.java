@@ -152,7 +152,7 @@ class Shop {
         paths.put("user/UserGroup", this::userGroup);
         paths.put("user/UserFollow", this::follow);
         paths.put("user/GoodsFootprint", this::footprint);
-        paths.put("index/GetNews", p -> ok("", "data", found(articles.get(p.num("id")), "文章不存在")));
+        paths.put("index/GetNews", this::news);
         paths.put("index/UsersMember", p -> ok("", "data", vipLevels()));
         paths.put("index/UsersEquity", this::equity);
         paths.put("BuyVip/ActionPay", this::buyVip);
@@ -729,6 +729,13 @@ class Shop {
         return ok("", "data", j("today", j("visittime", date.format(new Date(today)), "goods_list", days[0]),
                 "terday", j("visittime", date.format(new Date(today - DAY_MS)), "goods_list", days[1]),
                 "before", j("visittime", "", "goods_list", days[2])));
+    }
+
+    // An article, its markup escaped: Web_Activity unescapes it (Html.fromHtml) before loading it.
+    private Object news(P p) {
+        JSONObject article = found(articles.get(p.num("id")), "文章不存在");
+        return ok("", "data", with(with(j(), article), "content", article.getString("content").replace("&", "&amp;")
+                .replace("<", "&lt;").replace(">", "&gt;")));
     }
 
     // ---------------------------------------------------------------- VIP and payments
