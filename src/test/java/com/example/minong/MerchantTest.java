@@ -75,6 +75,9 @@ public class MerchantTest extends SignedInTest {
         MyRuzuActivity ruzhu = open(MyRuzuActivity.class, form);
         RecyclerView categories = ruzhu.findViewById(R.id.recyclerView);
         waitFor(() -> categories.findViewHolderForAdapterPosition(0) != null);
+        ruzhu.findViewById(R.id.butim).performClick();
+        assertEquals("请选择商家分类", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per looper turn
         categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fenlei).performClick();
         ((EditText) ruzhu.findViewById(R.id.shangjia_name)).setText("青山果园");
         ((EditText) ruzhu.findViewById(R.id.shangjia_phone)).setText(MOBILE);

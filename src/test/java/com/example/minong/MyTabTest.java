@@ -49,11 +49,14 @@ public class MyTabTest extends SignedInTest {
     @Test
     public void signedInUserSeesInfoAndGridOpensItsScreens() throws Exception {
         String userId = signIn("13700002222");
+        call("user/UserFollow", "user_id", userId, "suppliers_id", 2, "type", "2");
         MainActivity main = myTab();
         TextView name = main.findViewById(R.id.user_mine_name);
         waitFor(() -> name.getText().toString().equals("米农用户2222")
                 && ((RecyclerView) main.findViewById(R.id.mine_like)).getAdapter() != null);
         assertEquals("ID:" + userId, ((TextView) main.findViewById(R.id.user_mine_id)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.goods_attention_count)).getText().toString());
+        assertEquals("0", ((TextView) main.findViewById(R.id.goods_collection_count)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.tv_me_num).getVisibility());
         assertTrue(((RecyclerView) main.findViewById(R.id.mine_like)).getAdapter().getItemCount() > 0);
 
