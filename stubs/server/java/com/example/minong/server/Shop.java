@@ -152,7 +152,7 @@ class Shop {
         paths.put("user/UserGroup", this::userGroup);
         paths.put("user/UserFollow", this::follow);
         paths.put("user/GoodsFootprint", this::footprint);
-        paths.put("index/GetNews", p -> ok("", "data", found(articles.get(p.num("id")), "文章不存在")));
+        paths.put("index/GetNews", this::news);
         paths.put("index/UsersMember", p -> ok("", "data", vipLevels()));
         paths.put("index/UsersEquity", this::equity);
         paths.put("BuyVip/ActionPay", this::buyVip);
@@ -187,6 +187,14 @@ class Shop {
 
     synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    // The merchant entry fee of this mobile's user paid, as the payment's notice would tell it.
+    synchronized void entryFeePaid(String mobile) {
+        User u = find(x -> x.mobile.equals(mobile));
+        if (u != null && u.supplierStatus == 0) {
+            u.supplierStatus = 1;
+        }
     }
 
     synchronized byte[] upload(String n) {
@@ -300,7 +308,8 @@ class Shop {
         counts.put("not_tui", 0);
         return ok("", "count_arr", counts, "data", j("user_id", u.id, "mobile", u.mobile, "username", u.username,
                 "users_code", code(u), "head_pic", u.headPic.isEmpty() ? img() : u.headPic, "is_vip", "0",
-                "shoucang", u.goodsFollows.size(), "guanzhu", u.shopFollows.size(), "zuji", u.footprints.size(),
+                // The "my" tab shows shoucang on its followed-shops entry and guanzhu on its collected-goods one.
+                "shoucang", u.shopFollows.size(), "guanzhu", u.goodsFollows.size(), "zuji", u.footprints.size(),
                 "distribut_money", "0.00", "underling_number", users.values().stream().filter(x -> x.invitedBy == u.id).count()));
     }
 
@@ -721,6 +730,13 @@ class Shop {
         return ok("", "data", j("today", j("visittime", date.format(new Date(today)), "goods_list", days[0]),
                 "terday", j("visittime", date.format(new Date(today - DAY_MS)), "goods_list", days[1]),
                 "before", j("visittime", "", "goods_list", days[2])));
+    }
+
+    // An article, its markup escaped: Web_Activity unescapes it (Html.fromHtml) before loading it.
+    private Object news(P p) {
+        JSONObject article = found(articles.get(p.num("id")), "文章不存在");
+        return ok("", "data", with(with(j(), article), "content", article.getString("content").replace("&", "&amp;")
+                .replace("<", "&lt;").replace(">", "&gt;")));
     }
 
     // ---------------------------------------------------------------- VIP and payments
