@@ -5,7 +5,8 @@ import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 import java.util.List;
 
 /**
- * Newcomer page (goods/GoodsPre): banner, category shortcuts and goods.
+ * A goods/GoodsPre page (newcomer here; own-brand, discount and group-buy pages extend it):
+ * banner, category shortcuts and goods.
  */
 public class XinRenBean {
 
@@ -75,8 +76,17 @@ public class XinRenBean {
 
     public static class CategoryBean {
 
+        private int id;
         private String name;
         private String image;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public String getName() {
             return name;
@@ -98,6 +108,7 @@ public class XinRenBean {
     public static class DataBean {
 
         private int id;
+        private int prom_id;
         private String goods_name;
         private String goods_remark;
         private String image;
@@ -109,6 +120,14 @@ public class XinRenBean {
 
         public void setId(int id) {
             this.id = id;
+        }
+
+        public int getProm_id() {
+            return prom_id;
+        }
+
+        public void setProm_id(int prom_id) {
+            this.prom_id = prom_id;
         }
 
         public String getGoods_name() {
