@@ -10,10 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.example.minong.base.utils.SPUtil;
 import com.example.minong.hzh.activity.home.ZhiboActivity;
 import com.example.minong.hzh.activity.home.ZhiboGoodsActivity;
-import com.example.minong.hzh.utils.SPUtils;
 import com.example.minong.hzh.video.CameraPusherActivity;
 import com.example.minong.hzh.video.LivePlayerActivity;
 
@@ -48,9 +46,7 @@ public class LiveTest extends SignedInTest {
     @Test
     public void merchantStreamsChosenGoodsAndViewerSeesThem() throws Exception {
         String merchant = JSON.parseObject(call("user/UserLogin", "mobile", "13800000001", "pwd", "123456")).getString("userId");
-        SPUtil.addParm("userId", merchant);
-        SPUtil.addParm("token", "token");
-        SPUtils.getInstance().put("user_id", Integer.parseInt(merchant));
+        signInAs(merchant);
         ZhiboActivity rooms = open(ZhiboActivity.class);
         View own = row(rooms, R.id.recyclerView, R.id.user_name, "米农产地直播间");
         assertEquals("已下线", ((TextView) own.findViewById(R.id.tv_zhibo)).getText().toString());

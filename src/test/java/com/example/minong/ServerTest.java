@@ -9,10 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.example.minong.base.net.RetrofitUtil;
+import com.example.minong.base.utils.SPUtil;
 import com.example.minong.common.CommonResource;
+import com.example.minong.hzh.utils.SPUtils;
 import com.example.minong.server.ShopServer;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,5 +74,25 @@ public abstract class ServerTest {
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return open(screen, intent);
+    }
+
+    /** The server's answer to a request, read on this thread. */
+    protected static String call(String path, Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        try {
+            return ((ResponseBody) RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postData(path, map).blockingFirst()).string();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Stores what LoginPresenter and MyPresentger store after this user signs in. */
+    protected static void signInAs(String userId) {
+        SPUtil.addParm("userId", userId);
+        SPUtil.addParm("token", "token");
+        SPUtils.getInstance().put("user_id", Integer.parseInt(userId));
     }
 }

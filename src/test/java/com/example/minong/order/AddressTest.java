@@ -79,7 +79,7 @@ public class AddressTest extends ShopperTest {
         click(delete.findViewById(R.id.amend_address_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_self_yes));
         waitForNext(delete);
-        JSONArray left = call("user/UserAddress", "userid", userId).getJSONArray("data");
+        JSONArray left = answer("user/UserAddress", "userid", userId).getJSONArray("data");
         assertEquals(1, left.size());
         assertEquals("张三", left.getJSONObject(0).getString("consignee"));
         assertEquals(1, left.getJSONObject(0).getIntValue("is_default"));
@@ -97,7 +97,7 @@ public class AddressTest extends ShopperTest {
         ((EditText) add.findViewById(R.id.add_new_address_phone)).setText("13700001111");
         click(add.findViewById(R.id.add_new_address_save));
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, call("user/UserAddress", "userid", userId).getJSONArray("data").size());
+        assertEquals(0, answer("user/UserAddress", "userid", userId).getJSONArray("data").size());
     }
 
     /** Picks a province, a city and a district in the region popup, each list as the server gives it. */

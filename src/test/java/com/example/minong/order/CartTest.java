@@ -72,7 +72,7 @@ public class CartTest extends ShopperTest {
 
     private JSONArray cart() {
         try {
-            return call("cart/index", "user_id", userId).getJSONArray("info");
+            return answer("cart/index", "user_id", userId).getJSONArray("info");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -27,9 +27,9 @@ public class OrdersTest extends ShopperTest {
         signIn();
         addAddress("张三", 1, 11, 111);
         addToCart(3, "31", 1);
-        String cartId = call("cart/index", "user_id", userId).getJSONArray("info").getJSONObject(0)
+        String cartId = answer("cart/index", "user_id", userId).getJSONArray("info").getJSONObject(0)
                 .getJSONArray("cart_info").getJSONObject(0).getString("id");
-        call("order/OrderAdd", "user_id", userId, "cart_id", cartId, "address_id", 0, "coupon_id", 0, "suppliers", "[]");
+        answer("order/OrderAdd", "user_id", userId, "cart_id", cartId, "address_id", 0, "coupon_id", 0, "suppliers", "[]");
         MainActivity main = open(MainActivity.class);
         click(main.findViewById(R.id.bt5));
         click(main.findViewById(R.id.user_mine_my_order));

@@ -11,17 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.minong.ServerTest;
-import com.example.minong.base.net.RetrofitUtil;
 import com.example.minong.base.utils.SPUtil;
-import com.example.minong.common.CommonResource;
-import com.example.minong.hzh.utils.SPUtils;
-
-import io.reactivex.Observable;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import okhttp3.ResponseBody;
 
 /**
  * A signed-in shopper (the seed's account, entered as a user) and the server's state as the
@@ -32,33 +22,26 @@ public abstract class ShopperTest extends ServerTest {
 
     /** Stores what LoginPresenter and MyPresentger store after a user signs in through the user entry. */
     protected void signIn() throws Exception {
-        userId = call("user/UserLogin", "mobile", "13800000001", "pwd", "123456").getString("userId");
+        userId = answer("user/UserLogin", "mobile", "13800000001", "pwd", "123456").getString("userId");
         SPUtil.addParm("toten", 1);
-        SPUtil.addParm("userId", userId);
-        SPUtil.addParm("token", "token");
-        SPUtils.getInstance().put("user_id", Integer.parseInt(userId));
+        signInAs(userId);
     }
 
-    protected JSONObject call(String path, Object... pairs) throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        Observable<ResponseBody> call = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postData(path, map);
-        return JSON.parseObject(call.blockingFirst().string());
+    protected JSONObject answer(String path, Object... pairs) {
+        return JSON.parseObject(call(path, pairs));
     }
 
     protected void addToCart(int goodsId, String itemId, int num) throws Exception {
-        call("cart/cart_add", "user_id", userId, "goods_id", goodsId, "item_id", itemId, "goods_num", num, "prom_type", 0, "prom_id", 0);
+        answer("cart/cart_add", "user_id", userId, "goods_id", goodsId, "item_id", itemId, "goods_num", num, "prom_type", 0, "prom_id", 0);
     }
 
     protected int addAddress(String consignee, int province, int city, int district) throws Exception {
-        return call("user/UserAddressAddUpdate", "user_id", userId, "address_id", 0, "consignee", consignee, "province", province,
+        return answer("user/UserAddressAddUpdate", "user_id", userId, "address_id", 0, "consignee", consignee, "province", province,
                 "city", city, "district", district, "address", "农科路8号", "mobile", "13700001111", "is_default", 0).getIntValue("address_id");
     }
 
     protected JSONArray orders(String status) throws Exception {
-        return call("user/UserOrder", "userid", userId, "status", status).getJSONArray("data");
+        return answer("user/UserOrder", "userid", userId, "status", status).getJSONArray("data");
     }
 
     /** Clicks as a user does, one tap at a time (ButterKnife's clicks take one tap per main-loop turn). */
