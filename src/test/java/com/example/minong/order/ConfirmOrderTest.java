@@ -2,8 +2,10 @@ package com.example.minong.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,13 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.example.minong.MainActivity;
 import com.example.minong.R;
+import com.example.minong.base.utils.SPUtil;
 import com.example.minong.hzh.activity.CouponActivity;
+import com.example.minong.hzh.activity.StartRukouActivity;
 import com.example.minong.hzh.activity.Submittivity;
 import com.example.minong.hzh.activity.paystatus.FallPayActivity;
+import com.example.minong.my.login.LoginActivity;
 import com.example.minong.my.site.SiteActivity;
 import com.example.minong.shopcart.confirmorder.ConfirmOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -80,6 +86,51 @@ public class ConfirmOrderTest extends ShopperTest {
         next(pay, FallPayActivity.class);
         assertEquals(1, orders("isPay").size());
         assertEquals(0, orders("isSend").size());
+    }
+
+    @Test
+    public void fromTheShopEntryAnOrdinaryUserSignsInOnTheMyTabAndOrders() throws Exception {
+        call("index/phone_code", "phone", "13700003333");
+        userId = answer("index/isTelCodeCorrect", "mobile", "13700003333", "code", server.smsCode("13700003333"),
+                "status", "register", "pwd", "secret1").getString("userId");
+        addAddress("张三", 1, 11, 111);
+        addToCart(1, "11", 3);
+        StartRukouActivity start = open(StartRukouActivity.class);
+        click(start.findViewById(R.id.rl_viprukou));
+        MainActivity main = next(start, MainActivity.class);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // its permission requests
+        }
+        // A visitor's user info is refused as "not signed in": the entry choice stays.
+        click(main.findViewById(R.id.bt5));
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("获取个人信息失败+++++0;")));
+        assertEquals(1, SPUtil.getIntValue("toten"));
+        click(main.findViewById(R.id.mine_header));
+        LoginActivity login = next(main, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_edit)).setText("13700003333");
+        ((EditText) login.findViewById(R.id.login_pwd)).setText("secret1");
+        click(login.findViewById(R.id.login_login));
+        waitForNext(login);
+        MainActivity shop = next(login, MainActivity.class);
+        while (shadowOf(shop).getNextStartedActivity() != null) {
+            // its permission requests
+        }
+
+        click(shop.findViewById(R.id.bt4));
+        RecyclerView shops = shop.findViewById(R.id.shopping_cart_rec);
+        waitFor(() -> {
+            layout(shop.getWindow().getDecorView());
+            return shops.getChildCount() == 1;
+        });
+        click(((RecyclerView) shops.getChildAt(0).findViewById(R.id.cart_parent_rec)).getChildAt(0).findViewById(R.id.cart_child_check));
+        click(shop.findViewById(R.id.shopping_cart_close_account_and_delete));
+        waitForNext(shop);
+        ConfirmOrderActivity confirm = next(shop, ConfirmOrderActivity.class);
+        waitFor(() -> text(confirm, R.id.confirm_order_total_price).equals("￥119.7"));
+        click(confirm.findViewById(R.id.confirm_order_submit));
+        Submittivity pay = next(confirm, Submittivity.class);
+        waitFor(() -> text(pay, R.id.tv_money).equals("¥119.70"));
+        assertEquals(1, orders("isPay").size());
     }
 
     private static String text(android.app.Activity screen, int id) {

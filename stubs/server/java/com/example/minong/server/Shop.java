@@ -932,17 +932,23 @@ class Shop {
         return ok(msg, "userId", String.valueOf(u.id), "is_suppliers", j("status", u.supplierStatus));
     }
 
-    // The user named by "user_id" or "userid"; code 2 (the app's "signed out") when there is none.
+    // The user named by "user_id" or "userid": code 0 (the app's "not signed in") when none is
+    // sent (no id, 0 or -1), code 2 (a session that no longer holds, which the app clears) when the
+    // id names no user.
     private User user(P p) {
         User u = userOrNull(p);
         if (u == null) {
-            throw new Fail(2, "请先登录");
+            throw new Fail(userId(p) <= 0 ? 0 : 2, "请先登录");
         }
         return u;
     }
 
     private User userOrNull(P p) {
-        return users.get(p.num(p.str("user_id").isEmpty() ? "userid" : "user_id"));
+        return users.get(userId(p));
+    }
+
+    private static int userId(P p) {
+        return p.num(p.str("user_id").isEmpty() ? "userid" : "user_id");
     }
 
     // The fields the app's goods rows read, under each name they use.
