@@ -159,9 +159,8 @@ public class ShopScreensTest extends ServerTest {
         assertEquals(2, line.getIntValue("goods_num"));
 
         detail.findViewById(R.id.guanzhu_off).performClick();
-        waitFor(() -> follows("").size() == 1);
+        waitFor(() -> follows("").size() == 1 && detail.findViewById(R.id.guanzhu_on).getVisibility() == View.VISIBLE);
         assertEquals(1, follows("").getJSONObject(0).getIntValue("goods_id"));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.guanzhu_on).getVisibility());
 
         // The shop page: its goods, by price, and a follow.
         detail.findViewById(R.id.rl_jinrudianpu).performClick();
@@ -176,8 +175,18 @@ public class ShopScreensTest extends ServerTest {
         TextView follow = shop.findViewById(R.id.guanzu_on);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
-        waitFor(() -> follows("1").size() == 1);
-        assertEquals("已关注", follow.getText().toString());
+        waitFor(() -> follows("1").size() == 1 && "已关注".equals(follow.getText().toString()));
+    }
+
+    @Test
+    public void confirmingWithoutATapAddsTheSpecShownAsChosen() throws Exception {
+        signIn();
+        DetailActivity detail = open(DetailActivity.class, new Intent().putExtra("goodsId", 2));
+        waitFor(() -> ((TextView) detail.findViewById(R.id.goods_detail_name)).getText().toString().equals("赣南脐橙"));
+        detail.findViewById(R.id.goods_detail_add_cart).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sku_sure_btn).performClick();
+        waitFor(() -> cartLines().size() == 1);
+        assertEquals("21", cartLines().getJSONObject(0).getString("item_id"));
     }
 
     @Test

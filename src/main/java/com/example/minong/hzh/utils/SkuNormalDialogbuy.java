@@ -153,6 +153,10 @@ public class SkuNormalDialogbuy extends BasePresenter<DetailView> implements Vie
         // footer() assigns mNumTv, which changeGoodsNumber and onSkuCallBack write to, so the
         // footer must exist before any tap reaches them.
         mSkuAdapter.addFooterView(footer());
+        // The adapter shows each group's first option as chosen: it is recorded as a tap on it is.
+        for (int i = 0; i < mSkuData.size(); i++) {
+            onSkuCallBack(i, mSkuData.get(i).getGoodsSpecItem().get(0), mSkuData.get(i));
+        }
 
     }
 
