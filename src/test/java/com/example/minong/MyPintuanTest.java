@@ -20,8 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 
 /**
- * My group buys: the tabs list the user's group orders by status (all, unpaid, unshipped,
- * unreceived).
+ * My group buys: the tabs list the user's group buys by status (all, in progress, made, failed).
  */
 public class MyPintuanTest extends SignedInTest {
 
@@ -35,7 +34,7 @@ public class MyPintuanTest extends SignedInTest {
     }
 
     @Test
-    public void groupOrderWaitingForPaymentShowsUnderAllAndUnpaid() throws Exception {
+    public void groupBuyInProgressShowsUnderAllAndItsOwnTab() throws Exception {
         String userId = signIn("13700008888");
         call("user/UserAddressAddUpdate", "user_id", userId, "address_id", 0, "consignee", "王五", "province", 1, "city", 11,
                 "district", 111, "address", "农科路8号", "mobile", "13700008888", "is_default", 1);
@@ -44,13 +43,14 @@ public class MyPintuanTest extends SignedInTest {
         MyPintuanActivity screen = open(MyPintuanActivity.class);
         TabLayout tabs = screen.findViewById(R.id.mine_order_tab);
         assertEquals(4, tabs.getTabCount());
-        assertEquals("待付款", tabs.getTabAt(1).getText().toString());
-        RecyclerView all = list(screen, PintuanAllFragment.class), unpaid = list(screen, PintuanObliagetionFragment.class);
-        waitFor(() -> all.findViewHolderForAdapterPosition(0) != null && unpaid.getAdapter() != null);
+        assertEquals("拼团中", tabs.getTabAt(1).getText().toString());
+        RecyclerView all = list(screen, PintuanAllFragment.class), inProgress = list(screen, PintuanObliagetionFragment.class);
+        waitFor(() -> all.findViewHolderForAdapterPosition(0) != null && inProgress.getAdapter() != null);
         View row = all.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("赣南脐橙", ((TextView) row.findViewById(R.id.tehui_goods_name)).getText().toString());
         assertEquals("￥24.90", ((TextView) row.findViewById(R.id.tehui_goods_price)).getText().toString());
-        assertEquals(1, unpaid.getAdapter().getItemCount());
+        assertEquals("拼团中", ((TextView) row.findViewById(R.id.tv_zhuangtai)).getText().toString());
+        assertEquals(1, inProgress.getAdapter().getItemCount());
         assertNull(list(screen, PintuanSendGoodsFragment.class).getAdapter());
         assertNull(list(screen, PintuanDeliveryGoodsFragment.class).getAdapter());
     }

@@ -57,6 +57,12 @@ public class VipTest extends SignedInTest {
             return text(rights.getWindow().getDecorView(), R.id.zhuanxiang_name).equals("线下活动");
         });
         assertEquals("黑金VIP·线下活动", text(rights.getWindow().getDecorView(), R.id.zhekoubiaoti));
+        platinum.findViewById(R.id.zhuanxiang_img1).performClick();
+        VipXiangqingActivity white = next(vip, VipXiangqingActivity.class);
+        waitFor(() -> {
+            white.findViewById(R.id.heijin1).performClick();
+            return text(white.getWindow().getDecorView(), R.id.zhekoubiaoti).equals("白金VIP·线下活动");
+        });
 
         // Buying platinum: WeChat is not on the device, the balance is refused, nothing is paid.
         platinum.findViewById(R.id.liji_buy).performClick();

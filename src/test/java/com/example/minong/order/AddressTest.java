@@ -83,6 +83,18 @@ public class AddressTest extends ShopperTest {
         assertEquals(1, left.size());
         assertEquals("张三", left.getJSONObject(0).getString("consignee"));
         assertEquals(1, left.getJSONObject(0).getIntValue("is_default"));
+
+        // A long press on the row that is left offers its delete; the list screen opens again without it.
+        SiteActivity listed = next(delete, SiteActivity.class);
+        row(listed, 1, 0, R.id.address_name);
+        View only = ((RecyclerView) listed.findViewById(R.id.address_recy)).getChildAt(0);
+        only.findViewById(R.id.xuanzedizhi).performLongClick();
+        click(only.findViewById(R.id.tv_quxiaoguanzhu));
+        waitForNext(listed);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        RecyclerView reloaded = next(listed, SiteActivity.class).findViewById(R.id.address_recy);
+        waitFor(() -> reloaded.getAdapter() != null);
+        assertEquals(0, reloaded.getAdapter().getItemCount());
     }
 
     @Test

@@ -53,8 +53,11 @@ public class CartTest extends ShopperTest {
         apples = ((RecyclerView) shops.getChildAt(0).findViewById(R.id.cart_parent_rec)).getChildAt(0);
         click(apples.findViewById(R.id.add_and_sub_add));
         waitFor(() -> cart().getJSONObject(0).getJSONArray("cart_info").getJSONObject(0).getIntValue("goods_num") == 4);
+        layout(root);
+        assertEquals("189.50", total.getText().toString());
 
         // Edit mode: the selected shop's oranges go, the apples stay.
+        apples = ((RecyclerView) shops.getChildAt(0).findViewById(R.id.cart_parent_rec)).getChildAt(0);
         click(apples.findViewById(R.id.cart_child_check));
         layout(root);
         click(main.findViewById(R.id.shopping_cart_compile));

@@ -52,6 +52,7 @@ public class ConfirmOrderTest extends ShopperTest {
         ConfirmOrderActivity confirm = next(main, ConfirmOrderActivity.class);
         waitFor(() -> text(confirm, R.id.confirm_order_total_price).equals("￥119.7"));
         assertEquals("张三    13700001111", text(confirm, R.id.tv_user_name));
+        assertEquals("广东省广州市天河区农科路8号", text(confirm, R.id.confirm_order_detail));
         assertEquals("￥0.00", text(confirm, R.id.confirm_order_total_yunfei));
         RecyclerView goods = confirm.findViewById(R.id.confirm_order_rv);
         layout(confirm.getWindow().getDecorView());
@@ -68,6 +69,7 @@ public class ConfirmOrderTest extends ShopperTest {
         click(addresses.getChildAt(1).findViewById(R.id.xuanzedizhi));
         assertTrue(site.isFinishing());
         assertEquals("李四    13700001111", text(confirm, R.id.tv_user_name));
+        assertEquals("浙江省杭州市西湖区农科路8号", text(confirm, R.id.confirm_order_detail));
 
         click(confirm.findViewById(R.id.confirm_order_submit));
         Submittivity pay = next(confirm, Submittivity.class);

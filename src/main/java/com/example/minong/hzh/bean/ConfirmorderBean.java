@@ -64,6 +64,7 @@ public class ConfirmorderBean {
             private String provinceName;
             private String cityName;
             private String districtName;
+            private String address;
 
             public int getAddress_id() {
                 return address_id;
@@ -111,6 +112,14 @@ public class ConfirmorderBean {
 
             public void setDistrictName(String districtName) {
                 this.districtName = districtName;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
             }
         }
 

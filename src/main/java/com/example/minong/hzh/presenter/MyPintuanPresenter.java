@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class MyPintuanPresenter extends BasePresenter<MyPintuanView> {
 
-    private List<String> titles = Arrays.asList("全部", "待付款", "待发货", "待收货");
+    private List<String> titles = Arrays.asList("全部", "拼团中", "已拼成", "未拼成");
 
     public MyPintuanPresenter(Context context) {
         super(context);

@@ -1,5 +1,6 @@
 package com.example.minong.my.site;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -128,9 +129,11 @@ public class SitePresenter extends BasePresenter<SiteView> {
         RetrofitUtil.getInstance().toSubscribe(observable, new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result, String msg) {
-             // Success only shows a toast; this method does not reload the list.
              Toast.makeText(mContext,"删除成功",Toast.LENGTH_SHORT).show();
                 LogUtil.e("删除地址成功" + result);
+                // As after a delete from the amend screen, the list screen opens again with the list.
+                mContext.startActivity(((Activity) mContext).getIntent());
+                ((Activity) mContext).finish();
             }
             @Override
             public void onError(String errorCode, String errorMsg) {

@@ -90,10 +90,7 @@ public class CartParentRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean > 
                         data.getCart_info().get(i).setCheck(false);
                         if(goodsId.contains(data.getCart_info().get(i).getId()+"")){
                             goodsId.remove(data.getCart_info().get(i).getId()+"");
-                            // This adds and removes the unit price, while the per-item click below
-                            // uses price times goods_num; with a price of 2.5 and a count of 3,
-                            // the shop click records 2.5 and the item click records 7.5.
-                            goodsprice.remove(Double.parseDouble(data.getCart_info().get(i).getShop_price()));
+                            goodsprice.remove(Double.parseDouble(data.getCart_info().get(i).getShop_price())*data.getCart_info().get(i).getGoods_num());
                             cart_id.remove(data.getCart_info().get(i).getId()+"");
                         }
 
@@ -106,7 +103,7 @@ public class CartParentRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean > 
                         data.getCart_info().get(i).setCheck(true);
                         if(!goodsId.contains(data.getCart_info().get(i).getId()+"")){
                             goodsId.add(data.getCart_info().get(i).getId()+"");
-                            goodsprice.add(Double.parseDouble(data.getCart_info().get(i).getShop_price()));
+                            goodsprice.add(Double.parseDouble(data.getCart_info().get(i).getShop_price())*data.getCart_info().get(i).getGoods_num());
                             cart_id.add(data.getCart_info().get(i).getId()+"");
                         }
 
@@ -221,6 +218,14 @@ public class CartParentRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean > 
                                                                 // Gets the shop position captured at bind time,
                                                                 // along with the child's row and its new count.
                                                                 changeListener.setOnCountChangedListener(position, childPosition, number);
+                                                                // A checked row's amount in the total follows its new count.
+                                                                ShopBean.InfoBean.CartInfoBean row = data.getCart_info().get(childPosition);
+                                                                if (row.isCheck()) {
+                                                                    goodsprice.remove(Double.parseDouble(row.getShop_price()) * row.getGoods_num());
+                                                                    goodsprice.add(Double.parseDouble(row.getShop_price()) * number);
+                                                                }
+                                                                row.setGoods_num(number);
+                                                                notifyItemChanged(position);
 
 
                                                                 if(goodnum!=null){

@@ -130,6 +130,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderView, Confirm
             confirmorderBeans.getAddress().setProvinceName(addressBean2.getProvinceName());
             confirmorderBeans.getAddress().setCityName(addressBean2.getCityName());
             confirmorderBeans.getAddress().setDistrictName(addressBean2.getDistrictName());
+            confirmorderBeans.getAddress().setAddress(addressBean2.getAddress());
             confirmorderBeans.getAddress().setConsignee(addressBean2.getConsignee());
             confirmorderBeans.getAddress().setMobile(addressBean2.getMobile());
             // submit sends the field address_id, so it takes the chosen address too.
@@ -137,7 +138,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderView, Confirm
             address_id = addressBean2.getAddress_id();
 
             confirmOrderName.setText(confirmorderBeans.getAddress().getProvinceName() + confirmorderBeans.getAddress().getCityName() + confirmorderBeans.getAddress().getDistrictName());
-            confirmOrderDetail.setText(confirmorderBeans.getAddress().getProvinceName() + confirmorderBeans.getAddress().getCityName() + confirmorderBeans.getAddress().getDistrictName() + confirmorderBeans.getAddress().getProvinceName());
+            confirmOrderDetail.setText(confirmorderBeans.getAddress().getProvinceName() + confirmorderBeans.getAddress().getCityName() + confirmorderBeans.getAddress().getDistrictName() + confirmorderBeans.getAddress().getAddress());
             TVuserName.setText(confirmorderBeans.getAddress().getConsignee()+"    "+confirmorderBeans.getAddress().getMobile());
             Toast.makeText(ConfirmOrderActivity.this,"修改成功",Toast.LENGTH_LONG).show();
 
@@ -285,7 +286,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderView, Confirm
         this.confirmorderBeans = confirmorderBeans;
         if (confirmorderBeans != null) {
             confirmOrderName.setText(confirmorderBeans.getAddress().getProvinceName() + confirmorderBeans.getAddress().getCityName() + confirmorderBeans.getAddress().getDistrictName());
-            confirmOrderDetail.setText(confirmorderBeans.getAddress().getProvinceName() + confirmorderBeans.getAddress().getCityName() + confirmorderBeans.getAddress().getDistrictName() + confirmorderBeans.getAddress().getProvinceName());
+            confirmOrderDetail.setText(confirmorderBeans.getAddress().getProvinceName() + confirmorderBeans.getAddress().getCityName() + confirmorderBeans.getAddress().getDistrictName() + confirmorderBeans.getAddress().getAddress());
             TVuserName.setText(confirmorderBeans.getAddress().getConsignee()+"    "+confirmorderBeans.getAddress().getMobile());
             for (int i = 0; i < confirmorderBeans.getGoodsInfo().size(); i++) {
                 // The list is appended to and never cleared, so each call adds the ids again.

@@ -87,14 +87,13 @@ public class VipXiangqingActivity extends BaseActivity<VipXiangqingView, VipXian
             rl_heijin10.setVisibility(View.GONE);
             rl_heijin11.setVisibility(View.GONE);
         }
-        // Always requests type "1", whatever type was passed in the intent.
-        presenter.UsersEquity("1");
+        presenter.UsersEquity(String.valueOf(type));
 
 
     }
 
     /**
-     * Only used in initData to decide which rows are hidden.
+     * The VIP level whose rights are shown: 1 black, 2 white; type 2 also hides some rows.
      */
     int type = 1;
     @OnClick({R.id.include_back,R.id.heijin1,R.id.heijin2,R.id.heijin3,R.id.heijin4,R.id.heijin5,R.id.heijin6,R.id.heijin7,R.id.heijin8,R.id.heijin9,R.id.heijin10,R.id.heijin11})

@@ -22,7 +22,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder
      * One flag for the whole adapter, not per row: true while the delete controls are hidden.
      */
     Boolean flag = true;
-    SitePresenter sitePresenter = new SitePresenter(mContext);
+    SitePresenter sitePresenter;
 
     public AddressAdapter(@LayoutRes int layoutResId, @Nullable List<AddressBean> data) {
         super(layoutResId, data);
@@ -31,6 +31,8 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, AddressBean item) {
+        // mContext is set once rows are created, so the presenter is made here.
+        sitePresenter = new SitePresenter(mContext);
         AddressBean data = item;
         if (item.getIs_default() == 1) {
             helper.getView(R.id.default_address).setVisibility(View.VISIBLE);
@@ -91,8 +93,8 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder
         tv_quxiaoguanzhu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends the delete request, then hides the controls; the row itself stays until
-                // the list is fetched again.
+                // Sends the delete request, then hides the controls; the list screen opens again
+                // once it is done.
                 sitePresenter.DelUserAddress(item.getAddress_id());
                 guanzhubg.setVisibility(View.GONE);
                 tv_quxiaoguanzhu.setVisibility(View.GONE);
