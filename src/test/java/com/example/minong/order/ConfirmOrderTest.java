@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +22,9 @@ import com.example.minong.hzh.activity.paystatus.FallPayActivity;
 import com.example.minong.my.login.LoginActivity;
 import com.example.minong.my.site.SiteActivity;
 import com.example.minong.shopcart.confirmorder.ConfirmOrderActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -28,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * From the cart's 结算 to an order placed for the address picked, which no payment way pays on
- * its own: WeChat and Alipay are not there, the balance is empty.
+ * its own: WeChat and Alipay are not there, the balance is empty. On the way, a shop's coupons; and
+ * the same way for a user who entered the shop as a visitor and signed in on the my tab.
  */
 public class ConfirmOrderTest extends ShopperTest {
 
@@ -57,7 +62,17 @@ public class ConfirmOrderTest extends ShopperTest {
         RecyclerView goods = confirm.findViewById(R.id.confirm_order_rv);
         layout(confirm.getWindow().getDecorView());
         click(goods.getChildAt(0).findViewById(R.id.confirm_order_delivery_choose_coupon));
-        assertEquals("1", next(confirm, CouponActivity.class).getIntent().getStringExtra("suppliers_id"));
+        // The shop's coupons, each under its tab: the unused one of this shop, none used.
+        CouponActivity coupons = next(confirm, CouponActivity.class);
+        assertEquals("已使用", ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(1).getText().toString());
+        List<Fragment> tabs = coupons.getSupportFragmentManager().getFragments();
+        RecyclerView unused = tabs.get(0).getView().findViewById(R.id.recycler), used = tabs.get(1).getView().findViewById(R.id.recycler);
+        waitFor(() -> {
+            layout(coupons.getWindow().getDecorView());
+            return unused.getChildCount() == 1;
+        });
+        assertEquals("满99减10", ((TextView) unused.getChildAt(0).findViewById(R.id.tv_rule)).getText().toString());
+        assertEquals(0, used.getAdapter().getItemCount());
 
         click(confirm.findViewById(R.id.confirm_order_rela));
         SiteActivity site = next(confirm, SiteActivity.class);

@@ -1,9 +1,21 @@
 package com.example.minong.hzh.bean;
 
+import java.util.List;
+
 /**
  * Coupons of a user (order/UserSuppliersCoupon).
  */
 public class CouponBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
 
     public static class DataBean {
 

@@ -70,6 +70,22 @@ public class CouponListFragment extends BaseFragment<CouponView, CouponPresenter
         mSmartRefresh.finishLoadMore();
     }
 
+    /**
+     * Lists the coupons of this tab's type: 0 unused, 1 used, 2 expired (coupon status 1, 2, 3).
+     */
+    @Override
+    public void loadCoupon(CouponBean couponBean) {
+        mDataList.clear();
+        for (CouponBean.DataBean coupon : couponBean.getData()) {
+            if (String.valueOf(coupon.getStatus() - 1).equals(getArguments().getString("type"))) {
+                mDataList.add(coupon);
+            }
+        }
+        if (mRecyclerAdapter != null) {
+            mRecyclerAdapter.notifyDataSetChanged();
+        }
+    }
+
     @Override
     public CouponView createView() {
         return this;

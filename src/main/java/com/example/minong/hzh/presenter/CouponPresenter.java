@@ -13,7 +13,7 @@ import com.example.minong.base.utils.ProcessDialogUtil;
 import com.example.minong.base.utils.SPUtil;
 import com.example.minong.common.CommonResource;
 import com.example.minong.hzh.bean.CouponBean;
-import com.example.minong.hzh.view.ShequView;
+import com.example.minong.hzh.view.CouponView;
 
 import io.reactivex.Observable;
 
@@ -21,9 +21,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Loads the coupons a user holds for one supplier and keeps the parsed result in couponBean.
+ * Loads the coupons a user holds for one supplier, keeps the parsed result in couponBean and hands
+ * it to the view.
  */
-public class CouponPresenter extends BasePresenter<ShequView> {
+public class CouponPresenter extends BasePresenter<CouponView> {
     CouponBean couponBean;
 
     public CouponPresenter(Context mContext) {
@@ -44,11 +45,11 @@ public class CouponPresenter extends BasePresenter<ShequView> {
             @Override
             public void onSuccess(String result, String msg) {
                 LogUtil.e("++++优惠券页成功+++++" + result);
-                // The parsed bean is only stored here; no view method receives it in this
-                // presenter.
                 couponBean = JSON.parseObject(result, CouponBean.class);
 
-                getView();
+                if (getView() != null) {
+                    getView().loadCoupon(couponBean);
+                }
             }
 
             @Override

@@ -1,10 +1,11 @@
 package com.example.minong.hzh.view;
 
 import com.example.minong.base.mvp.IView;
+import com.example.minong.hzh.bean.CouponBean;
 
 /**
- * Marker view contract with no callbacks of its own beyond IView.
+ * Receives the coupons that CouponPresenter loads.
  */
 public interface CouponView extends IView {
-
+    void loadCoupon(CouponBean couponBean);
 }
