@@ -43,19 +43,7 @@ public class ConfirmOrderTest extends ShopperTest {
         addAddress("张三", 1, 11, 111);
         addAddress("李四", 2, 21, 211);
         addToCart(1, "11", 3);
-        MainActivity main = open(MainActivity.class);
-        click(main.findViewById(R.id.bt4));
-        RecyclerView shops = main.findViewById(R.id.shopping_cart_rec);
-        waitFor(() -> {
-            layout(main.getWindow().getDecorView());
-            return shops.getChildCount() == 1;
-        });
-        click(((RecyclerView) shops.getChildAt(0).findViewById(R.id.cart_parent_rec)).getChildAt(0).findViewById(R.id.cart_child_check));
-        click(main.findViewById(R.id.shopping_cart_close_account_and_delete));
-        waitForNext(main);
-
-        ConfirmOrderActivity confirm = next(main, ConfirmOrderActivity.class);
-        waitFor(() -> text(confirm, R.id.confirm_order_total_price).equals("￥119.7"));
+        ConfirmOrderActivity confirm = checkout(open(MainActivity.class));
         assertEquals("张三    13700001111", text(confirm, R.id.tv_user_name));
         assertEquals("广东省广州市天河区农科路8号", text(confirm, R.id.confirm_order_detail));
         assertEquals("￥0.00", text(confirm, R.id.confirm_order_total_yunfei));
@@ -107,9 +95,7 @@ public class ConfirmOrderTest extends ShopperTest {
 
     @Test
     public void fromTheShopEntryAnOrdinaryUserSignsInOnTheMyTabAndOrders() throws Exception {
-        call("index/phone_code", "phone", "13700003333");
-        userId = answer("index/isTelCodeCorrect", "mobile", "13700003333", "code", server.smsCode("13700003333"),
-                "status", "register", "pwd", "secret1").getString("userId");
+        userId = register("13700003333");
         addAddress("张三", 1, 11, 111);
         addToCart(1, "11", 3);
         StartRukouActivity start = open(StartRukouActivity.class);
@@ -132,22 +118,27 @@ public class ConfirmOrderTest extends ShopperTest {
         while (shadowOf(shop).getNextStartedActivity() != null) {
             // its permission requests
         }
-
-        click(shop.findViewById(R.id.bt4));
-        RecyclerView shops = shop.findViewById(R.id.shopping_cart_rec);
-        waitFor(() -> {
-            layout(shop.getWindow().getDecorView());
-            return shops.getChildCount() == 1;
-        });
-        click(((RecyclerView) shops.getChildAt(0).findViewById(R.id.cart_parent_rec)).getChildAt(0).findViewById(R.id.cart_child_check));
-        click(shop.findViewById(R.id.shopping_cart_close_account_and_delete));
-        waitForNext(shop);
-        ConfirmOrderActivity confirm = next(shop, ConfirmOrderActivity.class);
-        waitFor(() -> text(confirm, R.id.confirm_order_total_price).equals("￥119.7"));
+        ConfirmOrderActivity confirm = checkout(shop);
         click(confirm.findViewById(R.id.confirm_order_submit));
         Submittivity pay = next(confirm, Submittivity.class);
         waitFor(() -> text(pay, R.id.tv_money).equals("¥119.70"));
         assertEquals(1, orders("isPay").size());
+    }
+
+    /** The cart tab with its one shop's first line selected, and 结算: the confirmation once it has loaded. */
+    private static ConfirmOrderActivity checkout(MainActivity main) throws InterruptedException {
+        click(main.findViewById(R.id.bt4));
+        RecyclerView shops = main.findViewById(R.id.shopping_cart_rec);
+        waitFor(() -> {
+            layout(main.getWindow().getDecorView());
+            return shops.getChildCount() == 1;
+        });
+        click(((RecyclerView) shops.getChildAt(0).findViewById(R.id.cart_parent_rec)).getChildAt(0).findViewById(R.id.cart_child_check));
+        click(main.findViewById(R.id.shopping_cart_close_account_and_delete));
+        waitForNext(main);
+        ConfirmOrderActivity confirm = next(main, ConfirmOrderActivity.class);
+        waitFor(() -> text(confirm, R.id.confirm_order_total_price).equals("￥119.7"));
+        return confirm;
     }
 
     private static String text(android.app.Activity screen, int id) {

@@ -10,14 +10,14 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.example.minong.ServerTest;
+import com.example.minong.SignedInTest;
 import com.example.minong.base.utils.SPUtil;
 
 /**
  * A signed-in shopper (the seed's account, entered as a user) and the server's state as the
  * shop holds it, read and set through the shop's own paths.
  */
-public abstract class ShopperTest extends ServerTest {
+public abstract class ShopperTest extends SignedInTest {
     protected String userId;
 
     /** Stores what LoginPresenter and MyPresentger store after a user signs in through the user entry. */

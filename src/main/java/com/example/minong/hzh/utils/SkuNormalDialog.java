@@ -166,7 +166,7 @@ mPresenter=new DetailPresenter(activity);
         skuRv.setAdapter(mSkuAdapter);
         setMaxHeight();
         mSkuAdapter.addFooterView(footer());
-        // The adapter shows each group's first option as chosen: it is recorded as a tap on it is.
+        // The adapter shows each group's first option as chosen: record it as a tap on it would.
         for (int i = 0; i < mSkuData.size(); i++) {
             onSkuCallBack(i, mSkuData.get(i).getGoodsSpecItem().get(0), mSkuData.get(i));
         }

@@ -153,7 +153,7 @@ public class SkuNormalDialogbuy extends BasePresenter<DetailView> implements Vie
         // footer() assigns mNumTv, which changeGoodsNumber and onSkuCallBack write to, so the
         // footer must exist before any tap reaches them.
         mSkuAdapter.addFooterView(footer());
-        // The adapter shows each group's first option as chosen: it is recorded as a tap on it is.
+        // The adapter shows each group's first option as chosen: record it as a tap on it would.
         for (int i = 0; i < mSkuData.size(); i++) {
             onSkuCallBack(i, mSkuData.get(i).getGoodsSpecItem().get(0), mSkuData.get(i));
         }
