@@ -19,7 +19,10 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import okhttp3.ResponseBody;
 
@@ -35,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
+    /** The app's RxJava tasks scheduled and not yet run: requests unanswered, answers not yet handled. */
+    private static final AtomicInteger LOADS = new AtomicInteger();
+
     protected ShopServer server;
 
     @Before
@@ -42,17 +48,32 @@ public abstract class ServerTest {
         server = ShopServer.start(0);
         CommonResource.BASEURL = server.url();
         CommonResource.OPENID_BASEURL = server.url();
+        LOADS.set(0);
+        RxJavaPlugins.setScheduleHandler(task -> {
+            LOADS.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    LOADS.decrementAndGet();
+                }
+            };
+        });
     }
 
     @After
     public void stopServer() {
+        RxJavaPlugins.reset();
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (requests answered), for 10 s at most. */
+    /**
+     * Runs the main looper until the condition holds and every request the screens have sent is
+     * answered and handled (a screen may load twice, and a later answer redraws it), for 10 s at most.
+     */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
+        while (!condition.getAsBoolean() || LOADS.get() > 0) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

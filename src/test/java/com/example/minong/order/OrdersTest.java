@@ -2,9 +2,7 @@ package com.example.minong.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,10 +42,6 @@ public class OrdersTest extends ShopperTest {
             layout(root);
             return all.getAdapter() != null && unpaid.getAdapter() != null;
         });
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
         assertEquals(1, all.getAdapter().getItemCount());
         assertEquals(1, unpaid.getAdapter().getItemCount());
         assertNull(((RecyclerView) root.findViewById(R.id.stay_send_goods_rec)).getAdapter());
