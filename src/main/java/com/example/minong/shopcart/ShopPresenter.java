@@ -226,11 +226,13 @@ public class ShopPresenter extends BasePresenter<ShopView> {
                     }
                 }
 
+                // A view detached meanwhile (the screen has gone) takes nothing more.
+                if (getView() == null) {
+                    return;
+                }
                 // A null or empty cart hides the list; only a non-empty cart creates a new
                 // adapter.
                 if (shopBeans != null && shopBeans.size() > 0) {
-                    // Unlike the calls guarded with getView() != null, the calls to isHide and
-                    // refresh run without a check, so a detached view here throws.
                     getView().isHide(false);
                     Log.e( "ShopPresenter", "cartParentRecAdapter:"+ cartParentRecAdapter);
                     Log.e( "ShopPresenter", "shopBeans:"+ shopBeans);

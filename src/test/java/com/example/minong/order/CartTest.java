@@ -1,6 +1,7 @@
 package com.example.minong.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -14,7 +15,9 @@ import com.example.minong.MainActivity;
 import com.example.minong.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The cart tab: the server's cart by shop, the selection's total, the count stepper, deleting in
@@ -56,10 +59,20 @@ public class CartTest extends ShopperTest {
         layout(root);
         assertEquals("189.50", total.getText().toString());
 
+        // The shop's name takes its 4 apples off the selection and puts them back, each time at
+        // their amount; so does the apples' own mark when it takes them off again.
+        click(shops.getChildAt(0).findViewById(R.id.cart_parent_go_shop));
+        layout(root);
+        assertEquals("29.90", total.getText().toString());
+        click(shops.getChildAt(0).findViewById(R.id.cart_parent_go_shop));
+        layout(root);
+        assertEquals("189.50", total.getText().toString());
+
         // Edit mode: the selected shop's oranges go, the apples stay.
         apples = ((RecyclerView) shops.getChildAt(0).findViewById(R.id.cart_parent_rec)).getChildAt(0);
         click(apples.findViewById(R.id.cart_child_check));
         layout(root);
+        assertEquals("29.90", total.getText().toString());
         click(main.findViewById(R.id.shopping_cart_compile));
         assertEquals("删除", text(root, R.id.shopping_cart_close_account_and_delete));
         click(main.findViewById(R.id.shopping_cart_close_account_and_delete));
@@ -71,6 +84,18 @@ public class CartTest extends ShopperTest {
             layout(root);
             return shops.getChildCount() == 1;
         });
+    }
+
+    @Test
+    public void cartAnsweringAfterTheAppHasClosedLogsNoError() throws Exception {
+        signIn();
+        addToCart(1, "11", 3);
+        // The app is opened and closed again before the cart it asks for at once has answered:
+        // the answer is let be, with no exception on the gone screen's view (OnShopCallBack logs one).
+        Robolectric.buildActivity(MainActivity.class).create().start().stop().destroy();
+        waitFor(() -> true);
+        assertTrue(ShadowLog.getLogsForTag("minong").stream().anyMatch(l -> l.msg.startsWith("查询购物车")));
+        assertTrue(ShadowLog.getLogsForTag("minong").stream().noneMatch(l -> l.msg.contains("ShopView")));
     }
 
     private JSONArray cart() {

@@ -128,9 +128,9 @@ public class CartParentRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean > 
         Log.e("CartParentRecAdapter","data.getCart_info():"+data.getCart_info().toString());
 
 
-        // A new child adapter is made on each bind, and only the most recent one is kept in the
-        // field that setEdit uses.
+        // A new child adapter is made on each bind, and takes the edit mode that setEdit set.
         cartChildRecAdapter = new CartChildRecAdapter(context, data.getCart_info(), R.layout.item_cart_child);
+        cartChildRecAdapter.setIsEdit(isEdit);
         cartParentRec.setAdapter(cartChildRecAdapter);
 
 
@@ -191,7 +191,7 @@ public class CartParentRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean > 
                                                    }
         );
         // Joins the ids with "_" and drops the trailing one; for example, ids 5 and 9 give "5_9".
-        // With no ids, cartId keeps its previous value.
+        // With no ids, cartId is empty.
         StringBuffer str=new StringBuffer();
         for (int j=0;j<cart_id.size();j++){
             str.append(cart_id.get(j)+"_");
@@ -199,6 +199,8 @@ public class CartParentRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean > 
         if(str.length()>0){
             Log.e("CartParentRecAdapter",str.substring(0, str.length()-1));
             cartId=str.substring(0, str.length()-1);
+        }else {
+            cartId="";
         }
 
           // Sent on every bind, not only after a click, so the listener sees the same value
@@ -280,13 +282,15 @@ public class CartParentRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean > 
 
 
 
+    private boolean isEdit;
+
     public void setEdit(boolean isEdit) {
-        // Reaches only the child adapter of the row bound last, and throws if no row has been
-        // bound yet.
-        cartChildRecAdapter.setIsEdit(isEdit);
+        // Every shop's row is bound again, and its child list takes the mode.
+        this.isEdit = isEdit;
+        notifyDataSetChanged();
     }
     /**
-     * Starts empty and keeps its last joined value when cart_id later becomes empty.
+     * The selected cart ids joined with "_", empty when none is selected.
      */
     String cartId="";
     List<String> cart_id = new ArrayList<>();
