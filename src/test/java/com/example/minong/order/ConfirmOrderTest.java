@@ -125,8 +125,42 @@ public class ConfirmOrderTest extends ShopperTest {
         assertEquals(1, orders("isPay").size());
     }
 
+    @Test
+    public void anAddressPickedAfterTheOrderFailedToLoadIsLeftWithoutAnError() throws Exception {
+        signIn();
+        addAddress("张三", 1, 11, 111);
+        addAddress("李四", 2, 21, 211);
+        addToCart(1, "11", 3);
+        MainActivity main = open(MainActivity.class);
+        settle(main);
+        // Meanwhile the line leaves the cart (on another device): the confirmation can't load it.
+        answer("cart/cart_del", "user_id", userId, "cart_id",
+                answer("cart/index", "user_id", userId).getJSONArray("info").getJSONObject(0).getJSONArray("cart_info").getJSONObject(0).getString("id"));
+        ConfirmOrderActivity confirm = next(main, ConfirmOrderActivity.class);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("购物车商品不存在"));
+        click(confirm.findViewById(R.id.confirm_order_rela));
+        SiteActivity site = next(confirm, SiteActivity.class);
+        RecyclerView addresses = site.findViewById(R.id.address_recy);
+        waitFor(() -> {
+            layout(site.getWindow().getDecorView());
+            return addresses.getChildCount() == 2;
+        });
+        click(addresses.getChildAt(1).findViewById(R.id.xuanzedizhi));
+        assertTrue(site.isFinishing());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("Could not dispatch event")));
+        assertEquals("", text(confirm, R.id.tv_user_name));
+    }
+
     /** The cart tab with its one shop's first line selected, and 结算: the confirmation once it has loaded. */
     private static ConfirmOrderActivity checkout(MainActivity main) throws InterruptedException {
+        settle(main);
+        ConfirmOrderActivity confirm = next(main, ConfirmOrderActivity.class);
+        waitFor(() -> text(confirm, R.id.confirm_order_total_price).equals("￥119.7"));
+        return confirm;
+    }
+
+    /** The cart tab with its one shop's first line selected, and 结算, until the confirmation is started. */
+    private static void settle(MainActivity main) throws InterruptedException {
         click(main.findViewById(R.id.bt4));
         RecyclerView shops = main.findViewById(R.id.shopping_cart_rec);
         waitFor(() -> {
@@ -136,9 +170,6 @@ public class ConfirmOrderTest extends ShopperTest {
         click(((RecyclerView) shops.getChildAt(0).findViewById(R.id.cart_parent_rec)).getChildAt(0).findViewById(R.id.cart_child_check));
         click(main.findViewById(R.id.shopping_cart_close_account_and_delete));
         waitForNext(main);
-        ConfirmOrderActivity confirm = next(main, ConfirmOrderActivity.class);
-        waitFor(() -> text(confirm, R.id.confirm_order_total_price).equals("￥119.7"));
-        return confirm;
     }
 
     private static String text(android.app.Activity screen, int id) {

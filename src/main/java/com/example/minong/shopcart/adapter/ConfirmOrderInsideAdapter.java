@@ -21,8 +21,8 @@ public class ConfirmOrderInsideAdapter extends BaseQuickAdapter<ConfirmorderBean
 
     @Override
     protected void convert(BaseViewHolder helper, final ConfirmorderBean.DataBean.GoodsInfoBeanX.GoodsInfoBean item) {
-        // The log message is item.getOriginal_img(); Log.e throws if it is null.
-        Log.e("jjdjdjjdjds",item.getOriginal_img());
+        // The log message is item.getOriginal_img(), "null" when there is none.
+        Log.e("jjdjdjjdjds",String.valueOf(item.getOriginal_img()));
         ImageView head_img = helper.getView(R.id.confirm_order_img);
         // Glide uses the adapter's mContext, so loads follow that context's lifecycle.
         Glide.with(mContext).load(item.getOriginal_img()).into(head_img);

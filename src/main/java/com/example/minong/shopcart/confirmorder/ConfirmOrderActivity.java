@@ -120,12 +120,13 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderView, Confirm
     /**
      * Receives an address chosen on another screen (posted on the event bus) and copies its
      * region, consignee, mobile and id into the order data loaded by loadSuccess, then redraws the
-     * address views from that data.
+     * address views from that data; without loaded order data the pick is ignored.
      */
     @Subscribe
     public void event(AddressBean addressBean2) {
         Log.e("ConfirmOrderActivity", "addressBean2.22531213:" + addressBean2.getProvince() + addressBean2.getCity() + ":::" + addressBean2.getProvinceName() +addressBean2.getCityName()+ addressBean2.getDistrictName()+addressBean2.getTwonName());
-        if (addressBean2 != null) {
+        // Before the order data has loaded, or when its request failed, there is nothing to change.
+        if (addressBean2 != null && confirmorderBeans != null) {
 
             confirmorderBeans.getAddress().setProvinceName(addressBean2.getProvinceName());
             confirmorderBeans.getAddress().setCityName(addressBean2.getCityName());
@@ -288,8 +289,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderView, Confirm
             confirmOrderName.setText(confirmorderBeans.getAddress().getProvinceName() + confirmorderBeans.getAddress().getCityName() + confirmorderBeans.getAddress().getDistrictName());
             confirmOrderDetail.setText(confirmorderBeans.getAddress().getProvinceName() + confirmorderBeans.getAddress().getCityName() + confirmorderBeans.getAddress().getDistrictName() + confirmorderBeans.getAddress().getAddress());
             TVuserName.setText(confirmorderBeans.getAddress().getConsignee()+"    "+confirmorderBeans.getAddress().getMobile());
+            // The ids of the latest answer only, one per goods group.
+            supplier.clear();
             for (int i = 0; i < confirmorderBeans.getGoodsInfo().size(); i++) {
-                // The list is appended to and never cleared, so each call adds the ids again.
                 supplier.add(confirmorderBeans.getGoodsInfo().get(i).getSuppliers_id() + "");
             }
             address_id = confirmorderBeans.getAddress().getAddress_id();

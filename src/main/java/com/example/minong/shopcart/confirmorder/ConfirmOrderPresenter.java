@@ -86,8 +86,8 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
                 Log.d("ConfirmOrderPresenter", "confirmorderBeans22233:" + confirmorderBeans);
                 if (confirmorderBeans != null) {
                     if (confirmorderBeans != null) {
-                        // Goods are appended to one list kept across calls, so a repeated request
-                        // shows every item twice.
+                        // The list kept across calls takes the goods of the latest answer only.
+                        goodsInfoBeanXs.clear();
                         goodsInfoBeanXs.addAll(confirmorderBeans.getGoodsInfo());
                         confirmOrderAdapter = new ConfirmOrderAdapter(mContext, goodsInfoBeanXs, R.layout.rv_confirm_order);
                         // The view may already be detached when the response arrives, so each
