@@ -85,8 +85,6 @@ public class OnMyCallBackInfo extends DisposableObserver<ResponseBody> {
             if (e instanceof SocketTimeoutException) {//请求超时
 
             } else if (e instanceof ConnectException) {//网络连接超时
-                // Here and for the certificate case the listener is called twice: this message,
-                // then the generic one.
                 listener.onError("ERROR", "网络连接超时");
             } else if (e instanceof SSLHandshakeException) {//安全证书异常
                 listener.onError("ERROR", "安全证书异常");
@@ -95,9 +93,10 @@ public class OnMyCallBackInfo extends DisposableObserver<ResponseBody> {
             e1.printStackTrace();
         } finally {
             LogUtil.e("onError---->" + e.getMessage());
-            // finally runs for every throwable, so each failure ends with this ("ERROR", "error")
-            // call.
-            listener.onError("ERROR", "error");
+            // Every failure not told above ends with this ("ERROR", "error") call.
+            if (!(e instanceof ConnectException || e instanceof SSLHandshakeException)) {
+                listener.onError("ERROR", "error");
+            }
         }
     }
 

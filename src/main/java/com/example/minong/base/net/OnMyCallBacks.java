@@ -81,7 +81,6 @@ public class OnMyCallBacks extends DisposableObserver<ResponseBody> {
             if (e instanceof SocketTimeoutException) {//请求超时
 
             } else if (e instanceof ConnectException) {//网络连接超时
-                // The listener then receives a second onError from finally.
                 listener.onError("ERROR", "网络连接超时");
             } else if (e instanceof SSLHandshakeException) {//安全证书异常
                 listener.onError("ERROR", "安全证书异常");
@@ -90,8 +89,10 @@ public class OnMyCallBacks extends DisposableObserver<ResponseBody> {
             e1.printStackTrace();
         } finally {
             LogUtil.e("onError---->" + e.getMessage());
-            // Always reached, so every error delivers at least this call.
-            listener.onError("ERROR", "error");
+            // Every other failure is told here, once.
+            if (!(e instanceof ConnectException || e instanceof SSLHandshakeException)) {
+                listener.onError("ERROR", "error");
+            }
         }
     }
 

@@ -82,7 +82,6 @@ public class OnShopCallBack extends DisposableObserver<ResponseBody> {
             if (e instanceof SocketTimeoutException) {//请求超时
 
             } else if (e instanceof ConnectException) {//网络连接超时
-                // The two-argument onError runs here and once more from finally.
                 listener.onError("ERROR", "网络连接超时");
             } else if (e instanceof SSLHandshakeException) {//安全证书异常
                 listener.onError("ERROR", "安全证书异常");
@@ -91,8 +90,11 @@ public class OnShopCallBack extends DisposableObserver<ResponseBody> {
             e1.printStackTrace();
         } finally {
             LogUtil.e("onError---->" + e.getMessage());
-            // Network failures use only the two-argument onError, never the five-field one.
-            listener.onError("ERROR", "error");
+            // Network failures use only the two-argument onError, never the five-field one; a
+            // failure told above is not told again.
+            if (!(e instanceof ConnectException || e instanceof SSLHandshakeException)) {
+                listener.onError("ERROR", "error");
+            }
         }
     }
 

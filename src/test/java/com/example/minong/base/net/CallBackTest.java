@@ -12,6 +12,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -45,6 +46,21 @@ public class CallBackTest {
 
         @Override
         public void onBannerError(String banner) {
+        }
+    };
+
+    private final OnDataShopListener shopListener = new OnDataShopListener() {
+        @Override
+        public void onSuccess(String code, String data, String desc, String cartNumber, String mayLike) {
+        }
+
+        @Override
+        public void onError(String code, String desc) {
+            calls.add("error " + code + " " + desc);
+        }
+
+        @Override
+        public void onError(String code, String data, String desc, String cartNumber, String mayLike) {
         }
     };
 
@@ -105,13 +121,15 @@ public class CallBackTest {
     }
 
     @Test
-    public void refusedConnectionReportsTwice() throws Exception {
+    public void refusedConnectionReportsOnce() throws Exception {
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
-        request("http://127.0.0.1:" + port + "/", new OnMyCallBack(listener), 2);
-        assertEquals("error ERROR 网络连接超时", calls.get(0));
-        assertEquals("error ERROR error", calls.get(1));
+        String refused = "http://127.0.0.1:" + port + "/";
+        request(refused, new OnMyCallBack(listener), 1);
+        request(refused, new OnMyCallBacks(listener), 2);
+        request(refused, new OnShopCallBack(shopListener), 3);
+        assertEquals(Arrays.asList("error ERROR 网络连接超时", "error ERROR 网络连接超时", "error ERROR 网络连接超时"), calls);
     }
 }
