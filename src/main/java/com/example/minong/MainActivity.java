@@ -106,8 +106,7 @@ public class MainActivity extends BaseActivity<MainView,MainPresenter> implement
 
     }
     /**
-     * Requests all permissions in perms whenever any one is missing; several missing ones trigger
-     * the same request more than once.
+     * Requests all permissions in perms, once, when any one is missing.
      */
     private void initPermission() {
         //动态权限申请
@@ -115,6 +114,7 @@ public class MainActivity extends BaseActivity<MainView,MainPresenter> implement
             if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
                 // 进入到这里代表没有权限.
                 ActivityCompat.requestPermissions(this, perms, REQUEST_CODE);
+                break;
             }
         }
     }

@@ -61,11 +61,21 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     /**
-     * Must run once before click; click uses fragmentManager and the fragments created here.
-     * Calling it again adds a second set of fragments.
+     * Must run once before click; click uses fragmentManager and the fragments created here, or
+     * the ones the manager restored when the activity is recreated.
      */
     public void loadData(FragmentManager supportFragmentManager, int mainFrame) {
         fragmentManager=supportFragmentManager;
+        // After a rotation or a process restore the manager brings the five back itself, with the
+        // tab that was shown; adding a second set would lay it over them.
+        if (supportFragmentManager.findFragmentByTag("home")!=null){
+            homeFragment=(HomeFragment) supportFragmentManager.findFragmentByTag("home");
+            classifyFragment=(ClassifyFragment) supportFragmentManager.findFragmentByTag("classify");
+            communityFragment=(CommunityFragment) supportFragmentManager.findFragmentByTag("community");
+            shopFragment=(ShopFragment) supportFragmentManager.findFragmentByTag("shop");
+            myFragment=(MyFragment) supportFragmentManager.findFragmentByTag("my");
+            return;
+        }
         homeFragment=new HomeFragment();
         classifyFragment=new ClassifyFragment();
         communityFragment=new CommunityFragment();
@@ -73,7 +83,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         myFragment=new MyFragment();
         FragmentTransaction ft  =supportFragmentManager.beginTransaction();
         // All five are added to the same container; only one is shown at a time, home first.
-        ft.add(mainFrame,homeFragment).add(mainFrame,classifyFragment).add(mainFrame,communityFragment).add(mainFrame,shopFragment).add(mainFrame,myFragment);
+        ft.add(mainFrame,homeFragment,"home").add(mainFrame,classifyFragment,"classify").add(mainFrame,communityFragment,"community").add(mainFrame,shopFragment,"shop").add(mainFrame,myFragment,"my");
         ft.show(homeFragment).hide(classifyFragment).hide(communityFragment).hide(shopFragment).hide(myFragment).commit();
 
     }
