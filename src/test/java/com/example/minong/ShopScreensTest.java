@@ -36,10 +36,12 @@ import com.example.minong.hzh.activity.DianpuActivity;
 import com.example.minong.hzh.activity.home.ZhiboActivity;
 import com.example.minong.hzh.utils.SPUtils;
 import com.example.minong.my.login.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 
 import io.reactivex.Observable;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -83,6 +85,28 @@ public class ShopScreensTest extends ServerTest {
             waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == (int) entry[3]
                     && texts(rows).contains((String) entry[4]));
         }
+    }
+
+    @Test
+    public void homeImageSlotsOpenTheirGoodsOnlyOnceTheBannersHaveCome() throws Exception {
+        String online = CommonResource.BASEURL;
+        try (ServerSocket free = new ServerSocket(0)) {
+            CommonResource.BASEURL = "http://127.0.0.1:" + free.getLocalPort() + "/"; // no connection
+        }
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> true);
+        main.findViewById(R.id.home_two_img_one).performClick();
+        waitFor(() -> true);
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            // its permission requests, and the other tabs' screens
+            assertFalse(String.valueOf(started.getComponent()).contains("DetailActivity"));
+        }
+
+        CommonResource.BASEURL = online;
+        ((SmartRefreshLayout) main.findViewById(R.id.scrollview_home).getParent()).autoRefresh();
+        waitFor(() -> texts(main.findViewById(R.id.home_bottom)).contains("烟台红富士苹果"));
+        main.findViewById(R.id.home_three_left).performClick();
+        assertEquals(3, next(main, DetailActivity.class).getIntent().getIntExtra("goodsId", 0));
     }
 
     @Test

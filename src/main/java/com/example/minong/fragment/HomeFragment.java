@@ -293,9 +293,10 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
     @OnClick({R.id.home_two_img_one,R.id.home_two_img_two,R.id.home_four_img_one,R.id.home_four_img_two,R.id.home_four_img_three,
             R.id.home_four_img_four,R.id.home_three_left,R.id.home_three_right_one,R.id.home_three_right_two})
     public void onViewClicked(View view) {
-        // bannerBeans2 is created when the field is declared and is never set to null, so this
-        // check never returns. An empty list still throws on get.
-        if(bannerBeans2==null){
+        // The slots are filled only once the banner data holds six index2 and three index3
+        // entries (see loadBannerSuccess); until then, or when the server sent fewer, a tap opens
+        // nothing.
+        if(bannerBeans2.size()<6||bannerBeans3.size()<3){
             return;
         }
         switch (view.getId()) {
@@ -404,17 +405,19 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
 
             }
         });
-        // These lines need at least 6 index2 entries and 3 index3 entries. With fewer, get throws
-        // IndexOutOfBoundsException.
-        Glide.with(getContext()).load(bannerBeans2.get(0).getAd_code()).into(home_two_img_one);
-        Glide.with(getContext()).load(bannerBeans2.get(1).getAd_code()).into(home_two_img_two);
-        Glide.with(getContext()).load(bannerBeans2.get(2).getAd_code()).into(home_four_img_one);
-        Glide.with(getContext()).load(bannerBeans2.get(3).getAd_code()).into(home_four_img_two);
-        Glide.with(getContext()).load(bannerBeans2.get(4).getAd_code()).into(home_four_img_three);
-        Glide.with(getContext()).load(bannerBeans2.get(5).getAd_code()).into(home_four_img_four);
-        Glide.with(getContext()).load(bannerBeans3.get(0).getAd_code()).into(home_three_left);
-        Glide.with(getContext()).load(bannerBeans3.get(1).getAd_code()).into(home_three_right_one);
-        Glide.with(getContext()).load(bannerBeans3.get(2).getAd_code()).into(home_three_right_two);
+        // These lines need at least 6 index2 entries and 3 index3 entries; with fewer the slots
+        // keep their placeholder images.
+        if(bannerBeans2.size()>=6&&bannerBeans3.size()>=3){
+            Glide.with(getContext()).load(bannerBeans2.get(0).getAd_code()).into(home_two_img_one);
+            Glide.with(getContext()).load(bannerBeans2.get(1).getAd_code()).into(home_two_img_two);
+            Glide.with(getContext()).load(bannerBeans2.get(2).getAd_code()).into(home_four_img_one);
+            Glide.with(getContext()).load(bannerBeans2.get(3).getAd_code()).into(home_four_img_two);
+            Glide.with(getContext()).load(bannerBeans2.get(4).getAd_code()).into(home_four_img_three);
+            Glide.with(getContext()).load(bannerBeans2.get(5).getAd_code()).into(home_four_img_four);
+            Glide.with(getContext()).load(bannerBeans3.get(0).getAd_code()).into(home_three_left);
+            Glide.with(getContext()).load(bannerBeans3.get(1).getAd_code()).into(home_three_right_one);
+            Glide.with(getContext()).load(bannerBeans3.get(2).getAd_code()).into(home_three_right_two);
+        }
         // A new horizontal layout manager is set on every banner load, so the strip stays
         // horizontal after each refresh.
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext(),RecyclerView.HORIZONTAL,false);
