@@ -15,10 +15,10 @@ public class ArithUtil {
      */
 
     public static double add(double v1, double v2) {
-        // new BigDecimal(double) keeps the exact binary value of the double, so 0.1 enters as
-        // 0.1000000000000000055..., not 0.1; only the final doubleValue() hides this.
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        // BigDecimal.valueOf takes the double's shortest decimal form, so 0.1 enters as 0.1, not
+        // as its exact binary value 0.1000000000000000055...
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         // No setScale here, unlike sub and mul, so the sum is returned at full precision.
         return b1.add(b2).doubleValue();
     }
@@ -32,8 +32,8 @@ public class ArithUtil {
      */
 
     public static double sub(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         // ROUND_DOWN truncates toward zero at two places: 5.0 - 1.006 gives 3.99, and -1.006 gives
         // -1.00.
         return b1.subtract(b2).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
@@ -48,8 +48,8 @@ public class ArithUtil {
      */
 
     public static double mul(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         // Truncates to two places: 2.5 * 1.339 = 3.3475 becomes 3.34.
         return b1.multiply(b2).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
     }
@@ -62,10 +62,10 @@ public class ArithUtil {
      * @return 两个参数的积
      */
     public static double mulRound(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
-        // Half-even rounding: an exact tie at the third place goes to the even digit, but the
-        // binary input is rarely an exact tie.
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
+        // Half-even rounding: a tie at the third place goes to the even digit, so 2.675 gives 2.68
+        // and 2.665 gives 2.66.
         return b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_EVEN).doubleValue();
     }
 
@@ -82,7 +82,7 @@ public class ArithUtil {
         if (scale < 0) {
             return scale;
         }
-        // Double.toString gives the shortest decimal form, so 0.1 enters as 0.1, unlike the other
+        // Double.toString gives the shortest decimal form, so 0.1 enters as 0.1, as in the other
         // methods here.
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
