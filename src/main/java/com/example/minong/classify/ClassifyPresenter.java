@@ -163,12 +163,11 @@ public class ClassifyPresenter extends BasePresenter<ClassifyView> {
                 temp = i;
             }
         }
-        // Because the list was just cleared, the size check below is always false and getRight
-        // never runs here.
-        rightBean.getCateTwo().clear();
-        if (rightBean.getCateTwo().size() > 0) {
-            // getRight receives an index here, not a category id.
-            getRight(temp);
+        // As on a click in the left list: the right list is emptied and the chosen category's
+        // second and third levels are loaded.
+        if (rightBean.getCateTwo() != null) {
+            rightBean.getCateTwo().clear();
+            getRight(classifyBeans.get(temp).getId());
             rightAdapter.notifyDataSetChanged();
         }
         leftRvAdapter.notifyDataSetChanged();

@@ -148,8 +148,8 @@ public class ShopFragment extends BaseFragment<ShopView, ShopPresenter> implemen
                 break;
             case R.id.shopping_cart_close_account_and_delete:
                 Log.e("ShopFragment", "num:" + goodsnum);
-                // Compared against "结算" only; after updateCount sets "去结算", a click falls to the
-                // delete branch.
+                // "结算" is the label of normal mode (also after updateCount); any other is edit mode's
+                // "删除".
                 if (shoppingCartCloseAccountAndDelete.getText().equals("结算")) {
                     // Order confirmation is requested first. loaddingdanSuccess opens the order
                     // screen only when code is 200.
@@ -338,7 +338,7 @@ public class ShopFragment extends BaseFragment<ShopView, ShopPresenter> implemen
         // compileStatus true means normal mode, so the button offers checkout; false means edit
         // mode, so it offers delete.
         if (compileStatus) {
-            shoppingCartCloseAccountAndDelete.setText("去结算");
+            shoppingCartCloseAccountAndDelete.setText("结算");
         } else {
             shoppingCartCloseAccountAndDelete.setText("删除");
         }

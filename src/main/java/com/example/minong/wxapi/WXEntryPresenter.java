@@ -54,7 +54,7 @@ public class WXEntryPresenter extends BasePresenter<WXEntryView> {
                 // The response carries the access token, so it is not written to the log.
                 LogUtil.e("获取Openid成功");
                 OpenIdBean openIdBean= JSON.parseObject(result, OpenIdBean.class);
-                Log.e("LoginPresenter",openIdBean.getOpenid());
+                Log.e("LoginPresenter","openid:"+openIdBean.getOpenid());
                 // getView() can return null once the view has detached, so it is checked before
                 // every callback.
                 if(getView()!=null){
@@ -91,7 +91,7 @@ public class WXEntryPresenter extends BasePresenter<WXEntryView> {
         Map<String,String> map = new HashMap<>();
         map.put("code",code);
         map.put("type","app");
-        Log.e("LoginPresenter",code);
+        Log.e("LoginPresenter","code:"+code);
         final Observable data= RetrofitUtil.getInstance()
                 .getApi_bubian(CommonResource.BASEURL)
                 .postData("user/wxAuthLogin", map);
