@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * From the cart's 结算 to an order placed for the address picked, which no payment way pays on
  * its own: WeChat and Alipay are not there, the balance is empty. On the way, a shop's coupons; and
- * the same way for a user who entered the shop as a visitor and signed in on the my tab.
+ * the same way for a user who entered the shop as a visitor and signed in on the my tab. An order
+ * the server refuses (no address yet) shows its reason.
  */
 public class ConfirmOrderTest extends ShopperTest {
 
@@ -123,6 +124,17 @@ public class ConfirmOrderTest extends ShopperTest {
         Submittivity pay = next(confirm, Submittivity.class);
         waitFor(() -> text(pay, R.id.tv_money).equals("¥119.70"));
         assertEquals(1, orders("isPay").size());
+    }
+
+    @Test
+    public void anOrderTheServerRefusesShowsWhy() throws Exception {
+        signIn();
+        addToCart(1, "11", 3);
+        ConfirmOrderActivity confirm = checkout(open(MainActivity.class));
+        click(confirm.findViewById(R.id.confirm_order_submit));
+        next(confirm, Submittivity.class);
+        waitFor(() -> "请先添加收货地址".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, orders("isPay").size());
     }
 
     /** The cart tab with its one shop's first line selected, and 结算: the confirmation once it has loaded. */

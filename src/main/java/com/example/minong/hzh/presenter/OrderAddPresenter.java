@@ -139,7 +139,7 @@ public class OrderAddPresenter extends BasePresenter<SubmitView> {
                         if (getView() != null) {
                             getView().loadSuccess(submitBean);
                         }
-                    } else Toast.makeText(mActivity, submitBean.getMsg(), Toast.LENGTH_SHORT).show();
+                    } else Toast.makeText(mContext, submitBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -193,7 +193,7 @@ public class OrderAddPresenter extends BasePresenter<SubmitView> {
                         if (getView() != null) {
                             getView().loadSuccess(submitBean);
                         }
-                    } else Toast.makeText(mActivity, submitBean.getMsg(), Toast.LENGTH_SHORT).show();
+                    } else Toast.makeText(mContext, submitBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
 
             }
