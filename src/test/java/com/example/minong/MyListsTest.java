@@ -3,11 +3,17 @@ package com.example.minong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +26,8 @@ import com.example.minong.my.mycollection.MyCollectionAvtivity;
 import com.example.minong.my.myfoot.MyFootAvtivity;
 import com.example.minong.my.myinvite.MyInviteAvtivity;
 import com.example.minong.my.mymoney.MyMoneyAvtivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +45,15 @@ public class MyListsTest extends SignedInTest {
         RecyclerView recycler = screen.findViewById(list);
         waitFor(() -> recycler.getAdapter() != null && recycler.findViewHolderForAdapterPosition(0) != null);
         return ((TextView) recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(view)).getText().toString();
+    }
+
+    /** Presses the view with a finger and lifts it once the press has become a long one. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String follows(String userId, String type) {
@@ -57,7 +74,10 @@ public class MyListsTest extends SignedInTest {
         MyCollectionAvtivity collection = open(MyCollectionAvtivity.class);
         assertEquals("烟台红富士苹果", firstRow(collection, R.id.myattention_recy, R.id.tehui_goods_name));
         RecyclerView list = collection.findViewById(R.id.myattention_recy);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ziying_rel).performLongClick();
+        // A long press shows the unfollow choice and leaves the goods' page unopened.
+        longPress(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ziying_rel));
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_quxiaoguanzhu).getVisibility());
+        assertNull(shadowOf(collection).getNextStartedActivity());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_quxiaoguanzhu).performClick();
         waitFor(() -> follows(userId, "2").equals("[]"));
     }

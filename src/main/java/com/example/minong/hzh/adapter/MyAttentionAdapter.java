@@ -27,10 +27,6 @@ public class MyAttentionAdapter extends MyRecyclerAdapter<MyUserFollowBean.data>
         myAttentionPresenter = new MyAttentionPresenter(context);
     }
 
-    /**
-     * flag belongs to the adapter, not the row, so the overlay state is shared by every row.
-     */
-    Boolean flag = true;
     Boolean dianpu_flag = true;
 
 
@@ -57,15 +53,13 @@ public class MyAttentionAdapter extends MyRecyclerAdapter<MyUserFollowBean.data>
                 @Override
                 public boolean onLongClick(View view) {
                     // Returning false lets the long press continue to other handlers after the
-                    // overlay toggles.
-                    if (flag) {
+                    // overlay toggles. Each row's own overlay tells whether it shows or hides.
+                    if (guanzhubg.getVisibility() != View.VISIBLE) {
                         guanzhubg.setVisibility(View.VISIBLE);
                         tv_quxiaoguanzhu.setVisibility(View.VISIBLE);
-                        flag= false;
                     }else {
                         guanzhubg.setVisibility(View.GONE);
                         tv_quxiaoguanzhu.setVisibility(View.GONE);
-                        flag = true;
                     }
                 return false;
             }
@@ -83,14 +77,12 @@ public class MyAttentionAdapter extends MyRecyclerAdapter<MyUserFollowBean.data>
             }
         });
 
-        // Tapping the dimmed background hides the overlay and resets flag so the next long press
-        // shows it again.
+        // Tapping the dimmed background hides the overlay, so the next long press shows it again.
         guanzhubg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 guanzhubg.setVisibility(View.GONE);
                 tv_quxiaoguanzhu.setVisibility(View.GONE);
-                flag=true;
             }
         });
         tv_quxiaoguanzhu.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +93,6 @@ public class MyAttentionAdapter extends MyRecyclerAdapter<MyUserFollowBean.data>
                 myAttentionPresenter.UserFollow(SPUtil.getStringValue("userId"), "", data.getSuppliers_id()+"", "3", "");
                 guanzhubg.setVisibility(View.GONE);
                 tv_quxiaoguanzhu.setVisibility(View.GONE);
-                flag=true;
             }
         });
     }

@@ -21,11 +21,6 @@ import java.util.List;
  */
 public class MyShoucangAdapter  extends MyRecyclerAdapter<MyUserFollowBean.DataBean> {
 
-    /**
-     * This is one flag for the whole adapter, not one per row. A long press on any row flips the
-     * same state, so the next long press on a different row may hide rather than show its overlay.
-     */
-    Boolean flag=true;
     MyAttentionPresenter myAttentionPresenter;
     public MyShoucangAdapter(Context context, List<MyUserFollowBean.DataBean> mList, int mLayoutId) {
         super(context, mList, mLayoutId);
@@ -56,28 +51,25 @@ public class MyShoucangAdapter  extends MyRecyclerAdapter<MyUserFollowBean.DataB
         ziying_rel.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (flag) {
+                // Each row's own overlay tells whether this press shows or hides it.
+                if (guanzhubg.getVisibility() != View.VISIBLE) {
                     guanzhubg.setVisibility(View.VISIBLE);
                     tv_quxiaoguanzhu.setVisibility(View.VISIBLE);
-                    flag = false;
                 } else {
                     guanzhubg.setVisibility(View.GONE);
                     tv_quxiaoguanzhu.setVisibility(View.GONE);
-                    flag = true;
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Consumed, so lifting the finger does not also open the detail page.
+                return true;
             }
         });
 
-        // Tapping the dimmed background cancels without unfollowing. It resets the shared flag so
-        // the next long press shows the overlay again.
+        // Tapping the dimmed background cancels without unfollowing.
         guanzhubg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 guanzhubg.setVisibility(View.GONE);
                 tv_quxiaoguanzhu.setVisibility(View.GONE);
-                flag = true;
             }
         });
         tv_quxiaoguanzhu.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +81,6 @@ public class MyShoucangAdapter  extends MyRecyclerAdapter<MyUserFollowBean.DataB
                 myAttentionPresenter.UserFollow(SPUtil.getStringValue("userId"),data.getGoods_id()+"","","3","");
                 guanzhubg.setVisibility(View.GONE);
                 tv_quxiaoguanzhu.setVisibility(View.GONE);
-                flag = true;
             }
         });
     }
