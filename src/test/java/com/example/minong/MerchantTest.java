@@ -79,6 +79,11 @@ public class MerchantTest extends SignedInTest {
         assertEquals("请选择商家分类", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per looper turn
         categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fenlei).performClick();
+        // A second tap on a tag takes it back.
+        TextView second = categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fenlei);
+        second.performClick();
+        second.performClick();
+        assertEquals(0xFFFF0000, second.getCurrentTextColor());
         ((EditText) ruzhu.findViewById(R.id.shangjia_name)).setText("青山果园");
         ((EditText) ruzhu.findViewById(R.id.shangjia_phone)).setText(MOBILE);
         ((EditText) ruzhu.findViewById(R.id.shangjia_quancheng)).setText("青山果园有限公司");
@@ -102,5 +107,6 @@ public class MerchantTest extends SignedInTest {
         assertEquals(2, status());
         assertEquals(SPUtils.getInstance().getString("SHENFEN_VERST"), JSON.parseObject(call("Suppliers/againSettled", "user_id", userId))
                 .getJSONObject("data").getString("business_license"));
+        assertEquals("1", JSON.parseObject(call("Suppliers/againSettled", "user_id", userId)).getJSONObject("data").getString("category_id"));
     }
 }

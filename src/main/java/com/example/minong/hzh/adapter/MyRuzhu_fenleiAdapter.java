@@ -31,27 +31,33 @@ public class MyRuzhu_fenleiAdapter extends BaseQuickAdapter<AgainSettledBean.Dat
 
     @Override
     protected void convert(BaseViewHolder helper, final AgainSettledBean.DataBean.SuppliersCatBean data) {
-        // Every bind resets the tag to the unselected red style, so a recycled view does not keep
-        // the selected look.
+        // Every bind styles the tag by whether its id is chosen (white on red) or not (red), so a
+        // recycled view shows the state of the tag it now holds.
         final TextView fenlei=(TextView)helper.getView(R.id.fenlei);
-        fenlei.setTextColor(0xFFFF0000);
-        fenlei.setBackgroundResource(R.drawable.shape_pinnumbg);
+        boolean chosen = ("," + selectedIds).contains("," + data.getId() + ",");
+        fenlei.setTextColor(chosen ? 0xFFFFFFFF : 0xFFFF0000);
+        fenlei.setBackgroundResource(chosen ? R.drawable.shape_hongsebg : R.drawable.shape_pinnumbg);
         helper.setText(R.id.fenlei,data.getName());
 
         fenlei.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fenlei.setBackgroundResource(R.drawable.shape_hongsebg);
-                fenlei.setTextColor(0xFFFFFFFF);
-                // The ids only ever grow: tapping the same tag again appends its id a second time.
-                // For example, taps on 3, 7, 3 give "3,7,3,".
-                selectedIds += data.getId()+",";
+                // A tap on a chosen tag takes its id out again, any other tap adds it. For example,
+                // taps on 3, 7, 3 give "7,".
+                boolean choose = !("," + selectedIds).contains("," + data.getId() + ",");
+                fenlei.setBackgroundResource(choose ? R.drawable.shape_hongsebg : R.drawable.shape_pinnumbg);
+                fenlei.setTextColor(choose ? 0xFFFFFFFF : 0xFFFF0000);
+                if (choose) {
+                    selectedIds += data.getId()+",";
+                } else {
+                    selectedIds = ("," + selectedIds).replace("," + data.getId() + ",", ",").substring(1);
+                }
                 if(selectedIds.length()>=0){
                     // This drops the trailing comma, so "3,7," becomes "3,7" before it is handed
-                    // to the listener.
-                    category_id=selectedIds.substring(0,selectedIds.length()-1);
+                    // to the listener. With no tag chosen it hands on null, as before any tap.
+                    category_id=selectedIds.isEmpty() ? null : selectedIds.substring(0,selectedIds.length()-1);
                     Log.e(TAG, "data.getId():"+category_id );
-                    // The listener is optional. Without one, taps only restyle the tag and grow
+                    // The listener is optional. Without one, taps only restyle the tag and change
                     // the id list.
                     if(setCategory_id!=null){
                         setCategory_id.SetCategory_id(category_id);
