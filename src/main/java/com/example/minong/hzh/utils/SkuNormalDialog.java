@@ -143,7 +143,7 @@ mPresenter=new DetailPresenter(activity);
         Log.e("SkuNormalDialog","mSkuData:"+mgoodsDetailBean.getData().getSpec()+";"+
                 mgoodsDetailBean.getData().getIs_follow());
         //初始化数据
-        if (!mgoodsDetailBean.getData().getSpec().equals(null)) {
+        if (mgoodsDetailBean.getData().getSpec() != null) {
             mSkuData.addAll(mgoodsDetailBean.getData().getSpec());
             // One empty selection list per spec group, in the same order as mSkuData. The
             // adapter's skuPosition indexes straight into mSkuContainer, so both lists must stay
@@ -248,7 +248,9 @@ mPresenter=new DetailPresenter(activity);
                     Log.d("mCartPresenter", "onClick:" + postJson);
 
                     Log.e("SkuNormalDialog",""+item_id);
-                    if (spec_ids.equals(null)&&!spec_ids.equals("")){
+                    // Goods without specs have no spec ids: they go straight to the cart or the
+                    // order screen. Otherwise the presenter looks up the chosen spec first.
+                    if (TextUtils.isEmpty(spec_ids)){
                         Log.e("SkuNormalDialog223",""+item_id);
                         if (mIsCard) {
                             // With mIsCard, type 3 goes to order confirmation like a direct
@@ -374,16 +376,14 @@ String zhimai="1";
         // the same name in different groups keep only the later id.
         mSkuJson.clear();
 
+        // result is true only when every group has a choice.
+        result = true;
         for (int i = 0; i < mSkuContainer.size(); i++) {
 
             // 判断是否可以购买
             if (mSkuContainer.get(i).size() == 0) {
 
-                // result is overwritten for each group, so after the loop it holds the state of
-                // the last group.
                 result = false;
-            } else {
-                result = true;
             }
             for (int j = 0; j < mSkuContainer.get(i).size(); j++) {
                 if (mSkuContainer.get(i).get(j) != null) {

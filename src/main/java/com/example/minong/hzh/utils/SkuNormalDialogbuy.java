@@ -272,7 +272,8 @@ public class SkuNormalDialogbuy extends BasePresenter<DetailView> implements Vie
                 }
                 Log.d("mCartPresenter", "onClick:"+poseJson);
                 Log.e("SkuNormalDialog",""+item_id);
-                if (!spec_ids.equals(null)){
+                // Goods without specs have no spec ids and go straight to the order screen below.
+                if (!TextUtils.isEmpty(spec_ids)){
                     Log.e("SkuNormalDialogbuy","mGoodsId:"+mGoodsId+":"+spec_ids+";"+mGoodsNum+";"+status+";"+prom_id);
                     Log.e("SkuNormalDialog223",""+item_id);
                     // The joined spec ids go to the presenter together with quantity, card flag,
@@ -403,9 +404,10 @@ public class SkuNormalDialogbuy extends BasePresenter<DetailView> implements Vie
         // "A""B", quotes included.
         mSelectedNum.setText("已选:" + valueSb.toString());
         text = valueSb.toString();
-        // Any change of spec resets the quantity to 1 in the footer.
+        // Any change of spec resets the quantity to 1 in the footer, and the price to one piece's.
         mGoodsNum = 1;
         mNumTv.setText(String.valueOf(mGoodsNum));
+        mPrice.setText("￥" + mPriceStr);
         setButtonBg(isEnableBuy);
 
         if (isEnableBuy) {
