@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.minong.hzh.activity.MyPintuanActivity;
 import com.example.minong.hzh.activity.StartRukouActivity;
 import com.example.minong.hzh.activity.VipzhongxinActivity;
+import com.example.minong.my.MyFragment;
 import com.example.minong.my.login.LoginActivity;
 import com.example.minong.my.site.SiteActivity;
 
@@ -28,6 +30,16 @@ public class MyTabTest extends SignedInTest {
         MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.bt5).performClick();
         return main;
+    }
+
+    /** The "my" tab's own view (the cart tab has a "may like" list too). */
+    private static View myTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no my tab");
     }
 
     /** The screen started last by the main screen, past its permission requests. */
@@ -59,6 +71,9 @@ public class MyTabTest extends SignedInTest {
         assertEquals("0", ((TextView) main.findViewById(R.id.goods_collection_count)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.tv_me_num).getVisibility());
         assertTrue(((RecyclerView) main.findViewById(R.id.mine_like)).getAdapter().getItemCount() > 0);
+        // The best seller first, with its one label.
+        View best = ((RecyclerView) myTab(main).findViewById(R.id.mine_like)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("热卖 ", ((TextView) best.findViewById(R.id.tv_biaoqian)).getText().toString());
 
         Class<?>[] screens = {null, null, MyPintuanActivity.class, VipzhongxinActivity.class, StartRukouActivity.class, null, SiteActivity.class};
         for (int i = 0; i < screens.length; i++) {

@@ -61,7 +61,7 @@ public class ShopScreensTest extends ServerTest {
         MainActivity main = open(MainActivity.class);
         View goods = main.findViewById(R.id.home_bottom);
         waitFor(() -> texts(goods).contains("烟台红富士苹果"));
-        assertTrue(texts(goods).contains("古法压榨花生油"));
+        assertTrue(texts(goods).contains("古法压榨花生油 新品 "));
         assertFalse(texts(goods).contains("野生香菇干"));
         main.findViewById(R.id.ll_home_today_baopin).performClick();
         waitFor(() -> texts(goods).contains("野生香菇干"));

@@ -29,9 +29,9 @@ public class HomeAdapter extends MyRecyclerAdapter<HomeBean> {
         // A fresh buffer per bind keeps labels from a recycled row from leaking into this one.
         StringBuffer label_name = new StringBuffer();
         if (data.getLabel_name() != null) {
-            // Only comma-separated label strings are shown; a single label with no comma, or null,
-            // leaves the label text empty. Example: "a,b" becomes "a b ".
-            if ( data.getLabel_name().contains(",")){
+            // Labels are comma-separated, each shown followed by a space: "a,b" becomes "a b ", "a"
+            // becomes "a "; null or empty leaves the label text empty.
+            if ( !data.getLabel_name().isEmpty()){
                 String str = data.getLabel_name();
                 String[] strs = str.split(",");
                   int len = strs.length;

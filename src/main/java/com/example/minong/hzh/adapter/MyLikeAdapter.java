@@ -37,9 +37,8 @@ public class MyLikeAdapter extends MyRecyclerAdapter<MayBeLikeBean.DataBean> {
         // label_name is rebuilt on every bind so tags from a recycled row never carry over.
         StringBuffer label_name = new StringBuffer();
         if (data.getLabel_name() != null) {
-            // Only comma-separated labels are shown; a single label without a comma leaves the tag
-            // text empty.
-            if (data.getLabel_name().contains(",")) {
+            // Labels are comma-separated; a single label without a comma is shown alone.
+            if (!data.getLabel_name().isEmpty()) {
                 String l_name = data.getLabel_name();
                 String[] split = l_name.split(",");
                 int len = split.length;
