@@ -3,6 +3,7 @@ package com.example.minong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,15 +40,25 @@ import com.example.minong.my.login.LoginActivity;
 import com.stx.xhb.xbanner.XBanner;
 
 import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import okhttp3.ResponseBody;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The shop's screens as a user goes through them: home and its special lists, categories,
@@ -199,6 +210,107 @@ public class ShopScreensTest extends ServerTest {
         click(sku.findViewById(R.id.sku_elv), "JJJ级");
         sku.findViewById(R.id.sku_sure_btn).performClick();
         next(detail, LoginActivity.class);
+    }
+
+    @Test
+    public void flashSaleSlotsShowWhetherTheyHaveStartedAndTheChosenSlotsGoods() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // At 11 o'clock the 10 o'clock slot is on and the 20 o'clock one is still to come.
+            TimeZone.setDefault(zoneAt(11));
+            RecyclerView slots = open(XianShiActivity.class).findViewById(R.id.xianshi_recy_title);
+            waitFor(() -> texts(slots).contains("10:00"));
+            assertEquals("10:00  抢购中 ", texts(slots));
+            slots.scrollToPosition(1);
+            waitFor(() -> texts(slots).contains("20:00"));
+            assertEquals("20:00  即将开始 ", texts(slots));
+
+            // At 21 o'clock both are on: the first one is chosen and its goods alone are shown,
+            // also when the strip is turned to the second one, until that is tapped.
+            TimeZone.setDefault(zoneAt(21));
+            XianShiActivity sale = open(XianShiActivity.class);
+            RecyclerView later = sale.findViewById(R.id.xianshi_recy_title);
+            View goods = sale.findViewById(R.id.xianshi_recy_content);
+            waitFor(() -> texts(goods).contains("野生香菇干"));
+            later.scrollToPosition(1);
+            waitFor(() -> texts(later).contains("20:00"));
+            assertTrue(texts(goods).contains("野生香菇干"));
+            assertFalse(texts(goods).contains("智利车厘子"));
+            later.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_time).performClick();
+            waitFor(() -> texts(goods).contains("智利车厘子"));
+            assertFalse(texts(goods).contains("野生香菇干"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void aFlashSaleCountdownStopsWhenItsScreenIsLeft() throws Exception {
+        Intent flash = new Intent().putExtra("goodsId", 6).putExtra("status", "flash").putExtra("flash_id", 1)
+                .putExtra("type", 2).putExtra("prom_type", 1);
+        ActivityController<DetailActivity> screen = Robolectric.buildActivity(DetailActivity.class, flash).setup();
+        TextView seconds = screen.get().findViewById(R.id.tv_miaosha_second);
+        waitFor(() -> seconds.getText().length() > 0);
+        screen.get().findViewById(R.id.goods_detail_back).performClick();
+        screen.pause().stop().destroy();
+        // Nothing is left to run on the main looper: no further tick.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void tapsBeforeTheGoodsDetailArrivesWaitForIt() throws Exception {
+        TestScheduler network = holdReplies();
+        DetailActivity detail = open(DetailActivity.class, new Intent().putExtra("goodsId", 1));
+        for (int button : new int[]{R.id.rl_jinrudianpu, R.id.goods_detail_add_cart, R.id.goods_detail_buy}) {
+            detail.findViewById(button).performClick();
+        }
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        network.triggerActions();
+        waitFor(() -> ((TextView) detail.findViewById(R.id.goods_detail_name)).getText().toString().equals("烟台红富士苹果"));
+        detail.findViewById(R.id.rl_jinrudianpu).performClick();
+        next(detail, DianpuActivity.class);
+    }
+
+    @Test
+    public void specialListsLeftBeforeTheirGoodsArriveFailNothing() throws Exception {
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        Object[][] lists = {{ZiYingActivity.class, R.id.about_back_back}, {TeHuiActivity.class, R.id.about_back_back},
+                {XinRenActivity.class, R.id.include_back}};
+        for (Object[] list : lists) {
+            TestScheduler network = holdReplies();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(((Class<?>) list[0]).asSubclass(Activity.class)).setup();
+            screen.get().findViewById((int) list[1]).performClick();
+            assertTrue(screen.get().isFinishing());
+            screen.pause().stop().destroy();
+            network.triggerActions();
+            waitFor(() -> true);
+        }
+        assertEquals(new ArrayList<Throwable>(), failures);
+    }
+
+    @Test
+    public void turningTheDiscountBannerShowsNoPageNumber() throws Exception {
+        TeHuiActivity tehui = open(TeHuiActivity.class);
+        ViewPager pages = (ViewPager) ((XBanner) tehui.findViewById(R.id.home_banner)).getChildAt(0);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        pages.setCurrentItem(1);
+        waitFor(() -> pages.getCurrentItem() == 1);
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    /** A time zone in which it is now this hour of the day. */
+    private static TimeZone zoneAt(int hour) {
+        int now = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        return TimeZone.getTimeZone(String.format("GMT%+d", hour - now));
+    }
+
+    /** The server's answers to the requests sent from now on arrive only when the returned scheduler's actions are triggered. */
+    private static TestScheduler holdReplies() {
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        return network;
     }
 
     /** Signed in as the app leaves it after login and the "my" tab. */

@@ -269,6 +269,12 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
             R.id.guanzhu_off, R.id.rl_jinrudianpu})
     public void onViewClicked(View view) {
         Intent intent;
+        // Until the detail has arrived only back, the cart and the follow marks work; the shop and
+        // the spec dialogs need it.
+        if (mgoodsDetailBean == null && view.getId() != R.id.goods_detail_back && view.getId() != R.id.goods_detail_bottom_cart
+                && view.getId() != R.id.guanzhu_on && view.getId() != R.id.guanzhu_off) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.goods_detail_back:
                 finish();
@@ -364,6 +370,9 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
         goodsDetailChooseGoods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mgoodsDetailBean == null) {
+                    return;
+                }
                 // "5" marks a selection opened from the choose-goods row. zhimai is not reset by
                 // add-to-cart, so a later add-to-cart dialog receives "5". Only the buy button
                 // sets it back to "1".
@@ -574,7 +583,8 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
     /**
      * Ticks once a second while a flash-sale item is shown. If anything in the body throws, for
      * example because the detail or its promotion is not loaded, the catch swallows it. The next
-     * tick is then never posted, so the countdown stops for good.
+     * tick is then never posted, so the countdown stops for good. Leaving the screen removes the
+     * pending tick (onDestroy).
      */
     private Handler handler = new Handler() {
         @Override
@@ -593,6 +603,12 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 
     private void countDown(String str, Long time) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");

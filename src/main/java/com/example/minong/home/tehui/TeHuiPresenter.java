@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -70,9 +69,8 @@ public class TeHuiPresenter extends BasePresenter<TeHuiView> {
                 // Kept in a field so the banner callbacks can read items by position later.
                 teHuiBean = JSON.parseObject(result, TeHuiBean.class);
 
-                // The banner list is assumed non-null here: a null banner list throws, while an
-                // empty one leaves the banner untouched.
-                if (teHuiBean.getBanner().size() > 0) {
+                // A missing or empty banner list leaves the banner untouched.
+                if (teHuiBean.getBanner() != null && teHuiBean.getBanner().size() > 0) {
                     homeBanner.setBannerData(teHuiBean.getBanner());
                     homeBanner.loadImage(new XBanner.XBannerAdapter() {
                         @Override
@@ -121,8 +119,8 @@ public class TeHuiPresenter extends BasePresenter<TeHuiView> {
 
                         @Override
                         public void onPageSelected(int position) {
-                            // Shows the selected page index as a toast on every page change.
-                            Toast.makeText(mContext, "position:" + position, Toast.LENGTH_SHORT).show();
+                            // Logs the selected page index on every page change.
+                            LogUtil.e("position:" + position);
                         }
 
                         @Override
@@ -131,6 +129,10 @@ public class TeHuiPresenter extends BasePresenter<TeHuiView> {
                         }
                     });
 
+                }
+                // A screen left before the reply has no view to fill.
+                if (getView() == null) {
+                    return;
                 }
                 // Both adapters are created once and then only notified, so they keep the lists
                 // from the first response. getData is not null-checked before it is passed in.

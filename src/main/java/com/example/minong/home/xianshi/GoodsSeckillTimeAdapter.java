@@ -49,13 +49,10 @@ public class GoodsSeckillTimeAdapter extends BaseQuickAdapter<GoodsSeckillTimeBe
             helper.setBackgroundRes(R.id.tv_start,R.drawable.shape_hongsebg);
             //截取时间
             TextView TVtime = helper.getView(R.id.tv_time);
-            // Takes the first two characters of "HH:00", e.g. "14:00" gives "14"; this hour string
-            // is what the listener receives.
+            // Takes the first two characters of "HH:00", e.g. "14:00" gives "14"; only the selected
+            // slot's hour is sent to the listener, below.
             String str = (String) TVtime.getText().subSequence(0, 2);
-            // Fires for every started slot that is bound, not only the selected one, so the
-            // listener may be called several times per bind.
-            sendTime.sendTime(str);
-        }else if (item.getEnd_time()*1000 <= new Date().getTime()){
+        }else if (item.getStart_time() * 1000L > new Date().getTime()){
             helper.setTextColor(R.id.tv_time,Color.BLACK);
           helper.setTextColor(R.id.tv_start,Color.parseColor("#777777"));
             helper.setText(R.id.tv_start,"即将开始");
@@ -77,7 +74,7 @@ public class GoodsSeckillTimeAdapter extends BaseQuickAdapter<GoodsSeckillTimeBe
                 TextView TVtime = helper.getView(R.id.tv_time);
                 String str = (String) TVtime.getText().subSequence(0, 2);
                 sendTime.sendTime(str);
-            }else if (item.getEnd_time()*1000 <= new Date().getTime()){
+            }else if (item.getStart_time() * 1000L > new Date().getTime()){
                 helper.setTextColor(R.id.tv_time,Color.BLACK);
                 helper.setTextColor(R.id.tv_start,Color.parseColor("#777777"));
                 helper.setText(R.id.tv_start,"即将开始");
@@ -105,9 +102,8 @@ public class GoodsSeckillTimeAdapter extends BaseQuickAdapter<GoodsSeckillTimeBe
                 TextView TVtime = helper.getView(R.id.tv_time);
                 String str = (String) TVtime.getText().subSequence(0, 2);
                 Log.e(TAG, str);
-                sendTime.sendTime(str);
 
-            }else if (item.getEnd_time()*1000 <= new Date().getTime()){
+            }else if (item.getStart_time() * 1000L > new Date().getTime()){
                 helper.setTextColor(R.id.tv_time,Color.BLACK);
                 helper.setTextColor(R.id.tv_start,Color.parseColor("#777777"));
                 helper.setText(R.id.tv_start,"即将开始");

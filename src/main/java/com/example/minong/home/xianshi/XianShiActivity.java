@@ -173,8 +173,10 @@ public class XianShiActivity extends BaseActivity<XianShiView, XianShiPresenter>
 
     @Override
     public void loadGoodsSeckillTimeBean(List<GoodsSeckillTimeBean.DataBean> goodsSeckillTimeBean) {
-        // Loads products for the first slot's hour; an empty list makes get(0) throw.
-        presenter.getGoodsSeckill(stampToDate(goodsSeckillTimeBean.get(0).getStart_time()));
+        // Loads products for the first slot's hour; with no slots there are none to load.
+        if (!goodsSeckillTimeBean.isEmpty()) {
+            presenter.getGoodsSeckill(stampToDate(goodsSeckillTimeBean.get(0).getStart_time()));
+        }
     }
 
     /**

@@ -56,12 +56,11 @@ public class XinRenPresenter extends BasePresenter<XinRenView> {
             @Override
             public void onSuccess(String data, String msg) {
                 LogUtil.e("新人专区" + data);
-                // The reply is parsed as a whole; a null banner list here would throw on the size
-                // check below.
+                // The reply is parsed as a whole.
                 xinRenBean = JSON.parseObject(data, XinRenBean.class);
-                // Banner setup is skipped when the list is empty, leaving the banner without data
-                // or click handling.
-                if (xinRenBean.getBanner().size() > 0) {
+                // Banner setup is skipped when the list is missing or empty, leaving the banner
+                // without data or click handling.
+                if (xinRenBean.getBanner() != null && xinRenBean.getBanner().size() > 0) {
                     homeBanner.setBannerData(xinRenBean.getBanner());
                     homeBanner.loadImage(new XBanner.XBannerAdapter() {
 
@@ -118,7 +117,7 @@ public class XinRenPresenter extends BasePresenter<XinRenView> {
                     });
                 }
 
-                if (xinRenBean.getData() != null) {
+                if (xinRenBean.getData() != null && getView() != null) {
                     // The adapter is created once and handed to the view; on later loads only a
                     // refresh is signalled.
                     if (xinRenAdapter == null) {
@@ -130,7 +129,7 @@ public class XinRenPresenter extends BasePresenter<XinRenView> {
                         xinRenAdapter.notifyDataSetChanged();
                     }
                 }
-                if (xinRenBean.getCategory() != null) {
+                if (xinRenBean.getCategory() != null && getView() != null) {
                     // Same single-creation rule for the category grid adapter.
                     if (homeTopAdapter == null){
                         homeTopAdapter = new HomeTopsAdapter(mContext,xinRenBean.getCategory(),R.layout.item_home_top_rec);

@@ -53,8 +53,7 @@ public class ZiYingPresenter extends BasePresenter<ZiYingView> {
             public void onSuccess(String data, String msg) {
                 LogUtil.e("自营" + data);
                 ziYingBean = JSON.parseObject(data, ZiYingBean.class);
-                // Only this delivery checks for a detached view; the adapter calls below assume
-                // the view is still present.
+                // A screen left before the reply (detached view) gets none of the deliveries.
                 if (getView() != null) {
                     getView().loadBean(ziYingBean);
                 }
@@ -116,7 +115,7 @@ public class ZiYingPresenter extends BasePresenter<ZiYingView> {
                         }
                     });
                 }
-                if (ziYingBean.getData() != null) {
+                if (ziYingBean.getData() != null && getView() != null) {
                     // The adapter is made once and given to the view; later replies only trigger
                     // notifyDataSetChanged on it, and it keeps the first list.
                     if (ziYingAdapter == null) {
@@ -127,7 +126,7 @@ public class ZiYingPresenter extends BasePresenter<ZiYingView> {
                     }
                 }
 
-                if (ziYingBean.getCategory() != null) {
+                if (ziYingBean.getCategory() != null && getView() != null) {
                     // Same single-creation rule for the category grid adapter.
                     if (homeTopRecAdapter == null) {
                         homeTopRecAdapter = new HomeTopAdapter(mContext, ziYingBean.getCategory(), R.layout.item_home_top_rec);
