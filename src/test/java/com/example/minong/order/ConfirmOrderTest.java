@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,9 +25,13 @@ import com.example.minong.my.site.SiteActivity;
 import com.example.minong.shopcart.confirmorder.ConfirmOrderActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +90,11 @@ public class ConfirmOrderTest extends ShopperTest {
         click(pay.findViewById(R.id.rl_yue));
         click(pay.findViewById(R.id.summit_pay));
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("余额不足"));
+        // Alipay picked, then WeChat again: WeChat it is.
+        click(pay.findViewById(R.id.rl_alipay));
+        click(pay.findViewById(R.id.rl_weixin));
+        click(pay.findViewById(R.id.summit_pay));
+        waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         click(pay.findViewById(R.id.rl_alipay));
         click(pay.findViewById(R.id.summit_pay));
         waitForNext(pay);
@@ -123,6 +133,36 @@ public class ConfirmOrderTest extends ShopperTest {
         Submittivity pay = next(confirm, Submittivity.class);
         waitFor(() -> text(pay, R.id.tv_money).equals("¥119.70"));
         assertEquals(1, orders("isPay").size());
+    }
+
+    @Test
+    public void payTimeLeftCountsDownInTheDevicesZoneAndStopsWhenThePayScreenCloses() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            signIn();
+            addAddress("张三", 1, 11, 111);
+            addToCart(1, "11", 3);
+            ConfirmOrderActivity confirm = checkout(open(MainActivity.class));
+            click(confirm.findViewById(R.id.confirm_order_submit));
+            ActivityController<Submittivity> screen = Robolectric.buildActivity(Submittivity.class, shadowOf(confirm).getNextStartedActivity()).setup();
+            Submittivity pay = screen.get();
+            waitFor(() -> text(pay, R.id.tv_money).equals("¥119.70"));
+            // The server gives half an hour to pay.
+            String left = text(pay, R.id.tv_time);
+            assertTrue(left, left.startsWith("支付剩余时间：00:29:"));
+
+            // Each second it counts down (and logs the deadline) until the screen is gone.
+            int ticks = ShadowLog.getLogsForTag("Submittivity122").size();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(ticks + 2, ShadowLog.getLogsForTag("Submittivity122").size());
+            click(pay.findViewById(R.id.include_back));
+            screen.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(ticks + 2, ShadowLog.getLogsForTag("Submittivity122").size());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** The cart tab with its one shop's first line selected, and 结算: the confirmation once it has loaded. */

@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -223,6 +224,7 @@ public class Submittivity extends BaseActivity<SubmitView,OrderAddPresenter>impl
                    flag2=false;
                }else {
                    payType=1;
+                   flag1=flag3=false;
                    tv_summit2.setBackgroundResource(R.mipmap.summit);
                    tv_summit3.setBackgroundResource(R.mipmap.kongyuan);
                    sumit_img1.setBackgroundResource(R.mipmap.kongyuan);
@@ -235,6 +237,7 @@ public class Submittivity extends BaseActivity<SubmitView,OrderAddPresenter>impl
                     flag1=false;
                 }else {
                     payType=0;
+                    flag2=flag3=false;
                     sumit_img1.setBackgroundResource(R.mipmap.summit);
                     tv_summit2.setBackgroundResource(R.mipmap.kongyuan);
                     tv_summit3.setBackgroundResource(R.mipmap.kongyuan);
@@ -248,6 +251,7 @@ public class Submittivity extends BaseActivity<SubmitView,OrderAddPresenter>impl
                     flag3=false;
                 }else {
                     payType=2;
+                    flag1=flag2=false;
                     tv_summit3.setBackgroundResource(R.mipmap.summit);
                     sumit_img1.setBackgroundResource(R.mipmap.kongyuan);
                     tv_summit2.setBackgroundResource(R.mipmap.kongyuan);
@@ -319,8 +323,7 @@ public class Submittivity extends BaseActivity<SubmitView,OrderAddPresenter>impl
 
     }
     /**
-     * Reschedules itself every 1000 ms, so the countdown keeps running until the handler's
-     * messages are removed.
+     * Reschedules itself every 1000 ms until the deadline has passed or the screen is destroyed.
      */
     private Handler handler = new Handler(){
         @Override
@@ -328,16 +331,24 @@ public class Submittivity extends BaseActivity<SubmitView,OrderAddPresenter>impl
             super.handleMessage(msg);
             try {
                 String time = date;
-                // countDown catches its own errors, so the rescheduling below still runs when date
-                // cannot be parsed.
+                // countDown catches its own errors; a date that cannot be parsed stops the
+                // rescheduling below.
                 countDown("",time);
-                sendEmptyMessageDelayed(0,1000);
+                if (Long.parseLong(time) > System.currentTimeMillis()) {
+                    sendEmptyMessageDelayed(0,1000);
+                }
             } catch (Exception e) {
 
             }
         }
 
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 
     /**
      * endTime must be epoch milliseconds as text; startTime is not read.
@@ -346,11 +357,12 @@ public class Submittivity extends BaseActivity<SubmitView,OrderAddPresenter>impl
 
         Log.e("Submittivity122",endTime);
         SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss" );
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
-            // The remaining milliseconds are formatted as a Date with the default time zone, e.g.
-            // 90000 ms shows as 00:01:30 only when that zone is UTC.
-            long defferenttime = Long.parseLong(endTime) - System.currentTimeMillis();
+            // The remaining milliseconds are formatted as a Date in UTC, e.g. 90000 ms shows as
+            // 00:01:30; a deadline already passed shows as 00:00:00.
+            long defferenttime = Math.max(0, Long.parseLong(endTime) - System.currentTimeMillis());
                 Date date = new Date(defferenttime);
                 String time = df.format(date);
             tv_time.setText("支付剩余时间："+time);
