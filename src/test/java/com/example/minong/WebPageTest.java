@@ -28,7 +28,8 @@ public class WebPageTest extends ServerTest {
 
     private static void assertShows(Web_Activity web, String title, String html) {
         assertEquals(title, ((TextView) web.findViewById(R.id.title_center)).getText().toString());
-        assertEquals(html, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadData().data);
+        // Given as is with a base URL: a data URL would take a '#' or '%' in the text as URL syntax.
+        assertEquals(html, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

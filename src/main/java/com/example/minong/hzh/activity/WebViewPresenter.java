@@ -48,7 +48,9 @@ public class WebViewPresenter extends BasePresenter<Web1View> {
                 LogUtil.e("++++获取文章功+++++" + wenzhangBean);
                 // The server message is shown on success as well as on error.
                 Toast.makeText(mContext, wenzhangBean.getMsg(), Toast.LENGTH_SHORT).show();
-                getView();
+                if (getView() != null) {
+                    getView().huoquwenzhang(wenzhangBean);
+                }
             }
 
             @Override

@@ -77,9 +77,9 @@ public class Web_Activity extends BaseActivity<Web1View, WebViewPresenter> imple
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new WebViewClient());
-        // Html.fromHtml first turns escaped markup into plain text, which loadData then renders as
-        // HTML.
-        webView.loadData(Html.fromHtml(url).toString(), "text/html", "UTF-8");
+        // Html.fromHtml first turns escaped markup into plain text, which the WebView then renders
+        // as HTML; loadDataWithBaseURL takes it as is, not URL-encoded, so a '#' or '%' stays text.
+        webView.loadDataWithBaseURL(null, Html.fromHtml(url).toString(), "text/html", "UTF-8", null);
     }
 
     private class tiaozhuan implements View.OnClickListener {
