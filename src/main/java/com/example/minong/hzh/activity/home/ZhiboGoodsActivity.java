@@ -90,15 +90,17 @@ public class ZhiboGoodsActivity extends BaseActivity<ZhiboGoodsView, ZhiboGoodsP
 
     @Override
     public void initClick() {
-        // Both listeners are empty, so pulling to refresh or load-more does not refetch the goods.
+        // Refresh and load-more both refetch the whole list, which is not paged.
         smartData.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshl) {
+                presenter.selectShowGoods(room_id);
             }
         });
         smartData.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                presenter.selectShowGoods(room_id);
             }
         });
 

@@ -44,8 +44,9 @@ public class ZhiboGoodsPresenter extends BasePresenter<ZhiboGoodsView> {
         RetrofitUtil.getInstance().toSubscribe(data, new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result, String msg) {
-                // getView is not null-checked here, unlike in selectShowGoods.
-                getView().finsh();
+                if (getView() != null) {
+                    getView().finsh();
+                }
                 LogUtil.e("+++++提交更换信息成功+++++" + result);
 
             }
@@ -84,6 +85,7 @@ public class ZhiboGoodsPresenter extends BasePresenter<ZhiboGoodsView> {
 
                 // Skips delivery once the view is detached.
                 if (getView() != null) {
+                    getView().refreshSuccesss();
                     getView().LoadAdapter(cameraGoodsAdapter);
                 }
             }
@@ -91,6 +93,9 @@ public class ZhiboGoodsPresenter extends BasePresenter<ZhiboGoodsView> {
             @Override
             public void onError(String errorCode, String errorMsg) {
                 LogUtil.e("+++++更换直播商品列表失败+++++" + errorCode + ";" + errorMsg);
+                if (getView() != null) {
+                    getView().refreshSuccesss();
+                }
 
             }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -52,9 +52,9 @@ public class ZhiboItemAdapter extends BaseQuickAdapter<RoomLisBean.DataBean.Room
 
         // Child clicks on R.id.zhibo reach the activity's item-child listener.
         helper.addOnClickListener(R.id.zhibo);
-        // A SimpleTarget is used so the loaded image becomes the layout background rather than an
-        // ImageView source.
-        SimpleTarget<Drawable> simpleTarget = new SimpleTarget<Drawable>() {
+        // A target on the layout is used so the loaded image becomes its background rather than an
+        // ImageView source; a row reused for another room drops the earlier room's load.
+        ViewTarget<RelativeLayout, Drawable> simpleTarget = new ViewTarget<RelativeLayout, Drawable>(zhibobg) {
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

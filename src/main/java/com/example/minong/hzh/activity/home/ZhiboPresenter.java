@@ -44,12 +44,11 @@ public class ZhiboPresenter extends BasePresenter<ZhiboView> {
                 LogUtil.e("+++++直播房间列表页成功+++++" + result);
                 RoomLisBean.DataBean roomlistbean = JSON.parseObject(result, RoomLisBean.DataBean.class);
 
-                // Stops the refresh indicator before the null check below, so a detached view is
-                // dereferenced here.
-                getView().refreshSuccesss();
                 LogUtil.e("+++1成功+++++" + roomlistbean);
 
+                // Stops the refresh indicator, then shows the list, while the view is attached.
                 if (getView() != null) {
+                    getView().refreshSuccesss();
                     getView().loadSuccess(roomlistbean);
                 }
 
@@ -59,7 +58,9 @@ public class ZhiboPresenter extends BasePresenter<ZhiboView> {
             public void onError(String errorCode, String errorMsg) {
                 // The indicator is stopped on failure too, so a failed request does not leave it
                 // spinning.
-                getView().refreshSuccesss();
+                if (getView() != null) {
+                    getView().refreshSuccesss();
+                }
                 LogUtil.e("+++++直播房间列表页失败+++++" + errorCode + ";" + errorMsg);
 
             }
