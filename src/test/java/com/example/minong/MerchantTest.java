@@ -93,8 +93,12 @@ public class MerchantTest extends SignedInTest {
         LocalMedia media = new LocalMedia();
         media.setCompressed(true);
         media.setCompressPath(picture.getPath());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per looper turn
         ruzhu.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        // Before it is uploaded the ID card's icon is tapped.
+        ruzhu.findViewById(R.id.img_icon2).performClick();
         waitFor(() -> !SPUtils.getInstance().getString("SHENFEN_VERST").isEmpty());
+        assertEquals("", SPUtils.getInstance().getString("YING_PHOTO"));
 
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per looper turn
         ruzhu.findViewById(R.id.butim).performClick();

@@ -60,8 +60,8 @@ public class MyRuzhuPresenter extends BasePresenter<MyRuzhuView> {
                 if (baseBean!=null){
                     Toast.makeText(mContext, baseBean.getMsg(), Toast.LENGTH_SHORT).show();
                     if (getView()!=null){
-                        // The activity uses the returned src and its current isPhotoResult to
-                        // decide which slot gets this image.
+                        // The activity puts the returned src into the slot the photo was picked
+                        // for.
                         getView().Xiugaisucess(baseBean);
                     }
                 }

@@ -73,6 +73,11 @@ public class MyRuzuActivity extends BaseActivity<MyRuzhuView, MyRuzhuPresenter> 
     private List<LocalMedia> mDianpuList;
     private int isPhotoResult = 0;
     /**
+     * The slot the last picked photo is for, taken when the picker returns, so tapping another icon
+     * before its upload is answered does not move it.
+     */
+    private int uploadPhotoResult = 0;
+    /**
      * Sent as the string "1" or "0". It starts at 1, so submitting without tapping yes or no
      * counts as yes.
      */
@@ -145,7 +150,7 @@ public class MyRuzuActivity extends BaseActivity<MyRuzhuView, MyRuzhuPresenter> 
                 }
                 break;
             // Each icon records its slot number, 1 to 4, before opening the picker.
-            // onActivityResult and Xiugaisucess both branch on this value.
+            // onActivityResult takes this value as the slot of the photo picked.
             case R.id.img_icon1: {
                 isPhotoResult = 1;
                 TakePhotoDialog dialog = new TakePhotoDialog(this, 4, mJustPhotoList);
@@ -219,10 +224,9 @@ public class MyRuzuActivity extends BaseActivity<MyRuzhuView, MyRuzhuPresenter> 
 
     @Override
     public void Xiugaisucess(BaseBean baseBean) {
-        // The value of isPhotoResult when the upload answer arrives picks the slot, not its value
-        // when the photo was chosen. Tapping another icon before an upload returns sends that
-        // result to the new slot.
-        switch (isPhotoResult){
+        // The slot the photo was picked for gets the uploaded image, whichever icon was tapped
+        // since.
+        switch (uploadPhotoResult){
             // Slot 0 is the starting value, used when no icon has been tapped.
             case 0:
                 //身份证正反面合影照片
@@ -264,6 +268,7 @@ public class MyRuzuActivity extends BaseActivity<MyRuzhuView, MyRuzhuPresenter> 
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择
                     mJustPhotoList = PictureSelector.obtainMultipleResult(data);
+                    uploadPhotoResult = isPhotoResult;
 
                     // Multi-file branch. It collects every compressed file but uploads only the
                     // first one.
@@ -289,7 +294,7 @@ public class MyRuzuActivity extends BaseActivity<MyRuzhuView, MyRuzhuPresenter> 
                             Glide.with(this).load(media.getCompressPath()).into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                    switch (isPhotoResult) {
+                                    switch (uploadPhotoResult) {
                                         case 0:
                                             break;
                                         case 1:
