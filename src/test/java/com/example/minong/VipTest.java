@@ -49,13 +49,11 @@ public class VipTest extends SignedInTest {
         View platinum = page(vip, baijinFragment.class);
         waitFor(() -> text(platinum, R.id.tv_vip_heijin_price).equals("成为白金VIP立享1000/年"));
 
-        // A right of the level: its name, title and content once the rights have arrived.
+        // A right of the level: its name, title and content once the rights have arrived, the
+        // first one's without a tap.
         black.findViewById(R.id.heijin1).performClick();
         VipXiangqingActivity rights = next(vip, VipXiangqingActivity.class);
-        waitFor(() -> {
-            rights.findViewById(R.id.heijin1).performClick();
-            return text(rights.getWindow().getDecorView(), R.id.zhuanxiang_name).equals("线下活动");
-        });
+        waitFor(() -> text(rights.getWindow().getDecorView(), R.id.zhuanxiang_name).equals("线下活动"));
         assertEquals("黑金VIP·线下活动", text(rights.getWindow().getDecorView(), R.id.zhekoubiaoti));
         platinum.findViewById(R.id.zhuanxiang_img1).performClick();
         VipXiangqingActivity white = next(vip, VipXiangqingActivity.class);

@@ -73,8 +73,7 @@ public class VipXiangqingActivity extends BaseActivity<VipXiangqingView, VipXian
 
     @Override
     public void initData() {
-        // Starts with the first benefit highlighted, but its text is filled in only when heijin1
-        // is tapped after the data has loaded.
+        // Starts with the first benefit highlighted; its text is filled in when the data arrives.
         hideView();
         heise_view1.setVisibility(View.VISIBLE);
         include_title.setText("会员权益");
@@ -96,8 +95,15 @@ public class VipXiangqingActivity extends BaseActivity<VipXiangqingView, VipXian
      * The VIP level whose rights are shown: 1 black, 2 white; type 2 also hides some rows.
      */
     int type = 1;
+    /**
+     * The benefit button whose marker is shown, the first at start; loadSuccess fills in its text.
+     */
+    int xuanzhong = R.id.heijin1;
     @OnClick({R.id.include_back,R.id.heijin1,R.id.heijin2,R.id.heijin3,R.id.heijin4,R.id.heijin5,R.id.heijin6,R.id.heijin7,R.id.heijin8,R.id.heijin9,R.id.heijin10,R.id.heijin11})
     public void onViewClicked(View view){
+        if (view.getId() != R.id.include_back) {
+            xuanzhong = view.getId();
+        }
         switch (view.getId()){
             //点击退出界面
             case R.id.include_back:
@@ -274,10 +280,11 @@ public class VipXiangqingActivity extends BaseActivity<VipXiangqingView, VipXian
     }
 
     /**
-     * Only stores the list. The displayed text does not change until the next tap.
+     * Stores the list and shows the highlighted benefit's text from it.
      */
     @Override
     public void loadSuccess(List<UsersEquityBean.DataBean> usersMember) {
         this.usersMember = usersMember;
+        onViewClicked(findViewById(xuanzhong));
     }
 }
