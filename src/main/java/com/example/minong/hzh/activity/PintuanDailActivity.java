@@ -324,13 +324,13 @@ public class PintuanDailActivity extends BaseActivity<DetailView, DetailPresente
                 });
                 goodsDetailXbanner.setPageTransformer(Transformer.Default);
                 goodsDetailXbanner.setPageChangeDuration(1000);
+            }
 
 //            商品推荐
-                List<GoodsDetailBean.DataBean.RecommendBean> recommend = goodsDetailBean.getData().getRecommend();
-                if (recommend != null) {
-                    DetailRecommendAdapter detailRecommendAdapter = new DetailRecommendAdapter(this, recommend, R.layout.tuijian_item);
-                    goodsDetailRvCommend.setAdapter(detailRecommendAdapter);
-                }
+            List<GoodsDetailBean.DataBean.RecommendBean> recommend = goodsDetailBean.getData().getRecommend();
+            if (recommend != null) {
+                DetailRecommendAdapter detailRecommendAdapter = new DetailRecommendAdapter(this, recommend, R.layout.tuijian_item);
+                goodsDetailRvCommend.setAdapter(detailRecommendAdapter);
             }
         }
     }
