@@ -142,6 +142,23 @@ public class ShopScreensTest extends ServerTest {
     }
 
     @Test
+    public void aCategoryTappedBeforeTheFirstRightSideArrivesIsTheOneLoaded() throws Exception {
+        TestScheduler network = holdReplies();
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.bt2).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the tab shown asks for the left list once more
+        network.triggerActions(); // the left list comes; the first category's right side is still on its way
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(R.id.user_classify_rv_left), "粮油米面");
+        View right = main.findViewById(R.id.user_classify_rec);
+        waitFor(() -> {
+            network.triggerActions();
+            return texts(right).contains("东北大米");
+        });
+        assertFalse(texts(right).contains("苹果"));
+    }
+
+    @Test
     public void searchShowsMatchingGoodsAndKeepsHistoryNewestFirst() throws Exception {
         MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.home_search).performClick();

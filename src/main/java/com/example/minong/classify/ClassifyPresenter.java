@@ -96,9 +96,11 @@ public class ClassifyPresenter extends BasePresenter<ClassifyView> {
                     // Exactly one item stays selected: the one clicked.
                     classifyBeans.get(i).setSelect(i == position ? true : false);
                 }
-                // Uses rightBean, so a click made before the first getRight response arrives
-                // throws NullPointerException.
-                if (rightBean.getCateTwo() != null) {
+                // A click made before the first getRight response arrives has no right list to
+                // empty yet: the clicked category is loaded all the same.
+                if (rightBean == null) {
+                    getRight(classifyBeans.get(position).getId());
+                } else if (rightBean.getCateTwo() != null) {
                     // Clearing first empties the current list while the new request runs; the
                     // reply then brings a new adapter.
                     rightBean.getCateTwo().clear();
@@ -165,7 +167,9 @@ public class ClassifyPresenter extends BasePresenter<ClassifyView> {
         }
         // As on a click in the left list: the right list is emptied and the chosen category's
         // second and third levels are loaded.
-        if (rightBean.getCateTwo() != null) {
+        if (rightBean == null) {
+            getRight(classifyBeans.get(temp).getId());
+        } else if (rightBean.getCateTwo() != null) {
             rightBean.getCateTwo().clear();
             getRight(classifyBeans.get(temp).getId());
             rightAdapter.notifyDataSetChanged();
