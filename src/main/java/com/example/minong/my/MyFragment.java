@@ -344,8 +344,8 @@ public class MyFragment extends BaseFragment<MyView, MyPresentger> implements My
         userMineInvite.setText("邀请码：" + userInfoBean.getUsers_code());
         // Concatenating with "" turns numeric fields into text; passing an int to setText would be
         // read as a resource id.
-        goodsAttentionCount.setText("" + userInfoBean.getShoucang());
-        goodsCollectionCount.setText("" + userInfoBean.getGuanzhu());
+        goodsAttentionCount.setText("" + userInfoBean.getGuanzhu());
+        goodsCollectionCount.setText("" + userInfoBean.getShoucang());
         shopFootCount.setText("" + userInfoBean.getZuji());
         mineMoney.setText("" + userInfoBean.getDistribut_money());
         userMinePeople.setText("" + userInfoBean.getUnderling_number());

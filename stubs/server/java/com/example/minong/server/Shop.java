@@ -308,8 +308,7 @@ class Shop {
         counts.put("not_tui", 0);
         return ok("", "count_arr", counts, "data", j("user_id", u.id, "mobile", u.mobile, "username", u.username,
                 "users_code", code(u), "head_pic", u.headPic.isEmpty() ? img() : u.headPic, "is_vip", "0",
-                // The "my" tab shows shoucang on its followed-shops entry and guanzhu on its collected-goods one.
-                "shoucang", u.shopFollows.size(), "guanzhu", u.goodsFollows.size(), "zuji", u.footprints.size(),
+                "shoucang", u.goodsFollows.size(), "guanzhu", u.shopFollows.size(), "zuji", u.footprints.size(),
                 "distribut_money", "0.00", "underling_number", users.values().stream().filter(x -> x.invitedBy == u.id).count()));
     }
 
