@@ -159,6 +159,7 @@ public class MyFragment extends BaseFragment<MyView, MyPresentger> implements My
 
     @Override
     public void initData() {
+        mContext = getContext();
         // The progress dialog is shown here before the requests start.
         ProcessDialogUtil.showProcessDialog(mContext);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
