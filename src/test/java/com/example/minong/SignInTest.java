@@ -120,6 +120,12 @@ public class SignInTest extends ServerTest {
         waitFor(() -> !forget.findViewById(R.id.forget_send_code).isEnabled());
         type(forget, R.id.forget_code, server.smsCode("13800000001"));
         type(forget, R.id.forget_pwd, "newpass1");
+        // Two different passwords are refused on the screen: nothing is sent, no answer comes.
+        type(forget, R.id.forget_pass, "newpass2");
+        forget.findViewById(R.id.forget_login).performClick();
+        waitFor(() -> true);
+        assertEquals("请保证输入密码一致", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("两次输入的密码不一致")));
         type(forget, R.id.forget_pass, "newpass1");
         forget.findViewById(R.id.forget_login).performClick();
         waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null);

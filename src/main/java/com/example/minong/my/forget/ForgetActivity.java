@@ -83,8 +83,8 @@ public class ForgetActivity extends BaseActivity<ForgetView, ForgetPresenter> im
                 } else if (TextUtils.isEmpty(forgetPass.getText().toString())) {
                     Toast.makeText(ForgetActivity.this, "密码不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The two password fields are sent as entered; the presenter compares them
-                    // only after the server replies.
+                    // The two password fields are passed as entered; the presenter compares them
+                    // before it sends the request.
                     presenter.getReg(forgetPhone.getText().toString(), forgetCode.getText().toString(), forgetPwd.getText().toString(), forgetPass.getText().toString());
                 }
             }

@@ -81,9 +81,13 @@ public class ForgetPresenter extends BasePresenter<ForgetView> {
 
     /**
      * Posts the reset with the "forget" status so the same endpoint can tell this flow apart; both
-     * password fields go to the server.
+     * password fields go to the server, and only when they match.
      */
     public void getReg(String mobile, String code, String pwd, String pass) {
+        if (!pwd.equals(pass)) {
+            Toast.makeText(mContext, "请保证输入密码一致", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Map<String, String> map = MapUtil.getInstance()
                 .addParms("mobile", mobile)
                 .addParms("code", code)
@@ -97,8 +101,7 @@ public class ForgetPresenter extends BasePresenter<ForgetView> {
             @Override
             public void onSuccess(String data, String method) {
                 LogUtil.e("忘记密码成功：" + data);
-                // The equality check runs after the request has already been sent, so the server
-                // receives mismatched passwords too; the toast only appears on a successful reply.
+                // The passwords were compared before the request was sent, so this check holds.
                 if (pwd.equals(pass)) {
                     RegisterBean registerBean = JSON.parseObject(data, RegisterBean.class);
                     // Login opens only for code 200; this screen itself stays on the back stack.
