@@ -1,10 +1,15 @@
 package com.example.minong.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +29,7 @@ import com.example.minong.my.site.SiteActivity;
 import com.example.minong.shopcart.confirmorder.ConfirmOrderActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -69,6 +75,12 @@ public class ConfirmOrderTest extends ShopperTest {
             layout(site.getWindow().getDecorView());
             return addresses.getChildCount() == 2;
         });
+        // A long press offers the row's delete and picks nothing; a tap beside it hides it again.
+        longPress(addresses.getChildAt(0).findViewById(R.id.xuanzedizhi));
+        assertEquals(View.VISIBLE, addresses.getChildAt(0).findViewById(R.id.tv_quxiaoguanzhu).getVisibility());
+        assertFalse(site.isFinishing());
+        click(addresses.getChildAt(0).findViewById(R.id.rl_guanzhubg));
+        layout(site.getWindow().getDecorView());
         click(addresses.getChildAt(1).findViewById(R.id.xuanzedizhi));
         assertTrue(site.isFinishing());
         assertEquals("李四    13700001111", text(confirm, R.id.tv_user_name));
@@ -139,6 +151,15 @@ public class ConfirmOrderTest extends ShopperTest {
         ConfirmOrderActivity confirm = next(main, ConfirmOrderActivity.class);
         waitFor(() -> text(confirm, R.id.confirm_order_total_price).equals("￥119.7"));
         return confirm;
+    }
+
+    /** Presses the view as a finger does, until the long press, and lifts it. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(android.app.Activity screen, int id) {

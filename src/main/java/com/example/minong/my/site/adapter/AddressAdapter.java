@@ -78,7 +78,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder
                     tv_quxiaoguanzhu.setVisibility(View.GONE);
                     flag = true;
                 }
-                return false;
+                return true;
             }
         });
         // Tapping the overlay hides the delete controls and marks them hidden again.
