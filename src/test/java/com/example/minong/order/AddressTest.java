@@ -50,6 +50,7 @@ public class AddressTest extends ShopperTest {
         click(add.findViewById(R.id.add_new_address_lin));
         pickRegions("广东省", "深圳市", "南山区");
         assertEquals("南山区", ((TextView) add.findViewById(R.id.address_area)).getText().toString());
+        assertEquals(1f, add.getWindow().getAttributes().alpha, 0f);
         click(add.findViewById(R.id.add_new_address_save));
         waitForNext(add);
         site = next(add, SiteActivity.class);
@@ -63,8 +64,18 @@ public class AddressTest extends ShopperTest {
         click(((RecyclerView) site.findViewById(R.id.address_recy)).getChildAt(1).findViewById(R.id.address_bianji));
         AmendAddressActivity amend = next(site, AmendAddressActivity.class);
         assertEquals("李四", ((EditText) amend.findViewById(R.id.amend_address_name)).getText().toString());
+        // A pick closed before its district is refused; the popup opened again lists each province once.
         click(amend.findViewById(R.id.amend_address_where));
+        pickRegions("广东省", "深圳市");
+        click(popup().getContentView().findViewById(R.id.address_select_close));
+        click(amend.findViewById(R.id.amend_address_save));
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        click(amend.findViewById(R.id.amend_address_where));
+        ListView provinces = regions();
+        waitFor(() -> provinces.getCount() > 0);
+        assertEquals(answer("user/Region", "parent_id", 0).getJSONArray("data").size(), provinces.getCount());
         pickRegions("浙江省", "杭州市", "余杭区");
+        assertEquals(1f, amend.getWindow().getAttributes().alpha, 0f);
         click(amend.findViewById(R.id.amend_address_switch));
         click(amend.findViewById(R.id.amend_address_save));
         waitForNext(amend);
@@ -112,10 +123,18 @@ public class AddressTest extends ShopperTest {
         assertEquals(0, answer("user/UserAddress", "userid", userId).getJSONArray("data").size());
     }
 
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The list of the region popup's selected tab. */
+    private static ListView regions() {
+        return (ListView) ((ViewGroup) popup().getContentView().findViewById(R.id.address_selector)).getChildAt(1);
+    }
+
     /** Picks a province, a city and a district in the region popup, each list as the server gives it. */
     private void pickRegions(String... names) throws Exception {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = (ListView) ((ViewGroup) popup.getContentView().findViewById(R.id.address_selector)).getChildAt(1);
+        ListView list = regions();
         for (String name : names) {
             int[] at = {-1};
             waitFor(() -> {

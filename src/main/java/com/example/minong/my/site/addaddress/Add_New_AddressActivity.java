@@ -124,7 +124,7 @@ public class Add_New_AddressActivity extends BaseActivity<Add_New_AddressView, A
                     Toast.makeText(Add_New_AddressActivity.this, "手机号不能为空", Toast.LENGTH_SHORT).show();
                 }else if (!PhoneNumUtil.isMobileNO(addNewAddressPhone.getText().toString())){
                     Toast.makeText(Add_New_AddressActivity.this, "手机号格式不正确", Toast.LENGTH_SHORT).show();
-                }else if (TextUtils.isEmpty(addressCity.getText().toString())&&TextUtils.isEmpty(addressArea.getText().toString())){
+                }else if (TextUtils.isEmpty(addressCity.getText().toString())||TextUtils.isEmpty(addressArea.getText().toString())){
                     Toast.makeText(Add_New_AddressActivity.this, "请选择地址", Toast.LENGTH_SHORT).show();
                 }else if (TextUtils.isEmpty(addNewAddressDetail.getText().toString())){
                     Toast.makeText(Add_New_AddressActivity.this, "请填写详细地址", Toast.LENGTH_SHORT).show();

@@ -155,6 +155,7 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
                                 int cityId = item.getCityId();
                                 getView().loadCity(cityId);
                                 area.setText(cityName3);
+                                PopUtils.setTransparency(mContext,1.0f);
                                 pop.dismiss();
                                 break;
                         }
@@ -196,7 +197,8 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
                 });
             }
         });
-        // Dims the window behind the popup. The close button sets it back to 1.0.
+        // Dims the window behind the popup. The close button and the district pick set it back
+        // to 1.0.
         PopUtils.setTransparency(mContext,0.3f);
     }
 
@@ -257,7 +259,7 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
             }
             @Override
             public void onError(String errorCode, String errorMsg) {
-
+                cities2.clear();
             }
 
             @Override
@@ -290,7 +292,7 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
             }
             @Override
             public void onError(String errorCode, String errorMsg) {
-
+                cities3.clear();
             }
 
             @Override

@@ -246,9 +246,9 @@ public class AmendAddressActivity extends BaseActivity<AmendAddressView,AmendAdd
                     return;
                 }
 
-                // Rejects the form only when both the city and area labels are empty. One filled
-                // label is enough to pass here.
-                if (TextUtils.isEmpty(amendAddressCity.getText().toString())&&TextUtils.isEmpty(amendAddressArea.getText().toString())){
+                // Rejects the form when the city or the area label is empty, as after a new pick
+                // that stopped before the district.
+                if (TextUtils.isEmpty(amendAddressCity.getText().toString())||TextUtils.isEmpty(amendAddressArea.getText().toString())){
                     Toast.makeText(AmendAddressActivity.this, "请选择地址", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -144,8 +144,8 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
                                 int cityId = city.getCityId();
                                 getView().loadCity(cityId);
                                 amendAddressArea.setText(cityName3);
-                                // This dismissal does not reset the dim, unlike the close button,
-                                // which sets transparency back to 1 first.
+                                // Like the close button, this sets transparency back to 1 first.
+                                PopUtils.setTransparency(mContext, 1f);
                                 pop.dismiss();
                                 break;
                         }
@@ -181,12 +181,13 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
                 });
             }
         });
-        // The dim is applied after the popup is created. Close restores it to 1.
+        // The dim is applied after the popup is created. Close and the district pick restore it
+        // to 1.
         PopUtils.setTransparency(mContext, 0.3f);
     }
     /**
-     * Loads the top-level regions into cities1. This list is appended to rather than replaced,
-     * unlike cities2 and cities3.
+     * Loads the top-level regions into cities1, replacing what an earlier popup loaded, like
+     * cities2 and cities3.
      */
     private void city1(AddressSelector addressSelector,int cityId){
         LogUtil.e("addressResult-------------->"+cityId);
@@ -197,6 +198,7 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
             public void onSuccess(String result,String msg) {
                 LogUtil.e("addressResult-------------->"+result);
                 List<CityBean> cityBeans = JSON.parseArray(result, CityBean.class);
+                cities1.clear();
                 cities1.addAll(cityBeans);
                 addressSelector.setCities(cities1 );
             }
@@ -237,11 +239,11 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
                 addressSelector.setCities(cities2);
             }
 
-            // On failure nothing is logged and the view is not updated. city2 keeps its earlier
-            // value.
+            // On failure nothing is logged and city2 keeps its earlier value, but the second tab's
+            // entries, of the region picked before, are dropped so none of them can be picked.
             @Override
             public void onError(String errorCode, String errorMsg) {
-
+                cities2.clear();
             }
 
             @Override
@@ -274,7 +276,7 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-
+                cities3.clear();
             }
 
             @Override
