@@ -1,6 +1,7 @@
 package com.example.minong.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -14,6 +15,7 @@ import com.example.minong.my.myorder.shouhou.ShouHouActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The "my" tab's order rows: the order tabs list the user's orders by status; after-sales opens.
@@ -51,5 +53,8 @@ public class OrdersTest extends ShopperTest {
         click(main.findViewById(R.id.user_mine_shouhou));
         ShouHouActivity afterSales = next(main, ShouHouActivity.class);
         assertEquals(2, ((TabLayout) afterSales.findViewById(R.id.lingyang_tab)).getTabCount());
+        // Its apply tab loads nothing, and leaves no loading dialog over the screen.
+        waitFor(() -> true);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -30,7 +30,8 @@ public class TuiApplyFragment extends BaseFragment<TuiApplyView, TuiApplyPresent
     @Override
     public void initData() {
 
-        // The progress dialog is shown here, but nothing in this class dismisses it.
+        // The progress dialog is shown while the list is set up; nothing is loaded, so the end of
+        // this method dismisses it.
         ProcessDialogUtil.showProcessDialog(getContext());
         LinearLayoutManager linearLayoutManager =new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -44,6 +45,7 @@ public class TuiApplyFragment extends BaseFragment<TuiApplyView, TuiApplyPresent
         // Hands the refresh layout to the presenter, which registers the listeners that drive
         // paging.
         presenter.loadMyRecord(myIntegralSmart);
+        ProcessDialogUtil.dismissDialog();
     }
 
     @Override
