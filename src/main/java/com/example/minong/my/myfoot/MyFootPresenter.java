@@ -69,9 +69,8 @@ public class MyFootPresenter extends BasePresenter<MyFootView> {
                 // null and nothing is shown.
                 goodsFootprintBean = JSON.parseObject(result, GoodsFootprintBean.DataBean.class);
                 Log.e("MyFootPresenter足迹","goodsFootprintBean:"+goodsFootprintBean);
-                if (goodsFootprintBean!=null){
-                    // The view is null-checked only here; the loadAdapter calls below assume it is
-                    // still attached.
+                // Nothing is shown once the screen has gone (the view is detached).
+                if (goodsFootprintBean!=null && getView()!=null){
                     if (getView()!=null){
                         getView().success(goodsFootprintBean);
                     }
