@@ -72,8 +72,8 @@ public class MineOrderParentAdapter extends BaseQuickAdapter<OrderAllBean.DataBe
                     helper.getView(R.id.mine_order_parent_btn_queren).setVisibility(View.GONE);
                     helper.getView(R.id.mine_order_parent_btn_pingjia).setVisibility(View.GONE);
                 }else {
-                    // Only order_status 4 is awaiting review. Any other non-zero status matches no
-                    // branch, so the label and buttons keep whatever the recycled row had.
+                    // Only order_status 4 is awaiting review. Any other non-zero status shows no
+                    // label and no button, rather than what the recycled row had.
                     if (data.getOrder_status() == 4){
                         parent_status.setText("待评价");
                         helper.getView(R.id.mine_order_parent_btn_selectdingdan).setVisibility(View.GONE);
@@ -84,6 +84,16 @@ public class MineOrderParentAdapter extends BaseQuickAdapter<OrderAllBean.DataBe
                         helper.getView(R.id.mine_order_parent_btn_quxiao).setVisibility(View.GONE);
                         helper.getView(R.id.mine_order_parent_btn_queren).setVisibility(View.GONE);
                         helper.getView(R.id.mine_order_parent_btn_pingjia).setVisibility(View.VISIBLE);
+                    }else {
+                        parent_status.setText("");
+                        helper.getView(R.id.mine_order_parent_btn_selectdingdan).setVisibility(View.GONE);
+                        helper.getView(R.id.mine_order_parent_btn_left1).setVisibility(View.GONE);
+                        helper.getView(R.id.mine_order_parent_btn_wuliu).setVisibility(View.GONE);
+                        helper.getView(R.id.mine_order_parent_btn_left).setVisibility(View.GONE);
+                        helper.getView(R.id.mine_order_parent_btn_right).setVisibility(View.GONE);
+                        helper.getView(R.id.mine_order_parent_btn_quxiao).setVisibility(View.GONE);
+                        helper.getView(R.id.mine_order_parent_btn_queren).setVisibility(View.GONE);
+                        helper.getView(R.id.mine_order_parent_btn_pingjia).setVisibility(View.GONE);
                     }
                 }
             }
