@@ -58,9 +58,9 @@ public class ForgetActivity extends BaseActivity<ForgetView, ForgetPresenter> im
         forgetSendCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Both conditions must hold to show the toast, so an empty phone falls through to
-                // the presenter, which checks the number again and shows its own toast.
-                if (TextUtils.isEmpty(forgetPhone.getText().toString()) && PhoneNumUtil.isMobileNO(forgetPhone.getText().toString())) {
+                // An empty phone gets this toast; any other number goes to the presenter, which
+                // checks it again and shows its own toast when it is not a mobile number.
+                if (TextUtils.isEmpty(forgetPhone.getText().toString()) && !PhoneNumUtil.isMobileNO(forgetPhone.getText().toString())) {
                     Toast.makeText(ForgetActivity.this, "请输入手机号", Toast.LENGTH_SHORT).show();
                 } else {
                     presenter.getCodeNum(forgetPhone.getText().toString());

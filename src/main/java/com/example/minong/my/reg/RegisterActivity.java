@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
             @Override
             public void onClick(View view) {
                 String phone = registerPhone.getText().toString();
-                if (TextUtils.isEmpty(registerPhone.getText().toString()) && PhoneNumUtil.isMobileNO(phone)) {
+                if (TextUtils.isEmpty(registerPhone.getText().toString()) && !PhoneNumUtil.isMobileNO(phone)) {
                     Toast.makeText(RegisterActivity.this, "请输入手机号", Toast.LENGTH_SHORT).show();
                 } else {
                     // getCodeNum checks the number again and shows its own toast when it is not a
