@@ -1,11 +1,15 @@
 package com.example.minong.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -75,6 +79,12 @@ public class ConfirmOrderTest extends ShopperTest {
             layout(site.getWindow().getDecorView());
             return addresses.getChildCount() == 2;
         });
+        // A long press offers the row's delete and picks nothing; a tap beside it hides it again.
+        longPress(addresses.getChildAt(0).findViewById(R.id.xuanzedizhi));
+        assertEquals(View.VISIBLE, addresses.getChildAt(0).findViewById(R.id.tv_quxiaoguanzhu).getVisibility());
+        assertFalse(site.isFinishing());
+        click(addresses.getChildAt(0).findViewById(R.id.rl_guanzhubg));
+        layout(site.getWindow().getDecorView());
         click(addresses.getChildAt(1).findViewById(R.id.xuanzedizhi));
         assertTrue(site.isFinishing());
         assertEquals("李四    13700001111", text(confirm, R.id.tv_user_name));
@@ -222,6 +232,15 @@ public class ConfirmOrderTest extends ShopperTest {
         click(((RecyclerView) shops.getChildAt(0).findViewById(R.id.cart_parent_rec)).getChildAt(0).findViewById(R.id.cart_child_check));
         click(main.findViewById(R.id.shopping_cart_close_account_and_delete));
         waitForNext(main);
+    }
+
+    /** Presses the view as a finger does, until the long press, and lifts it. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(android.app.Activity screen, int id) {
