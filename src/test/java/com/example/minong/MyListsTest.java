@@ -9,11 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +22,6 @@ import com.example.minong.my.mycollection.MyCollectionAvtivity;
 import com.example.minong.my.myfoot.MyFootAvtivity;
 import com.example.minong.my.myinvite.MyInviteAvtivity;
 import com.example.minong.my.mymoney.MyMoneyAvtivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -45,15 +39,6 @@ public class MyListsTest extends SignedInTest {
         RecyclerView recycler = screen.findViewById(list);
         waitFor(() -> recycler.getAdapter() != null && recycler.findViewHolderForAdapterPosition(0) != null);
         return ((TextView) recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(view)).getText().toString();
-    }
-
-    /** Presses the view with a finger and lifts it once the press has become a long one. */
-    private static void longPress(View view) {
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String follows(String userId, String type) {

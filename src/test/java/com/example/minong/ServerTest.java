@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.example.minong.base.net.RetrofitUtil;
 import com.example.minong.base.utils.SPUtil;
@@ -17,6 +21,7 @@ import com.example.minong.server.ShopServer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -95,6 +100,15 @@ public abstract class ServerTest {
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return open(screen, intent);
+    }
+
+    /** Presses the view with a finger and lifts it once the press has become a long one. */
+    protected static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The server's answer to a request, read on this thread. */
