@@ -48,8 +48,8 @@ public class OrderPresenter extends BasePresenter<OrderAllView> {
             @Override
             public void onSuccess(String data, String msg) {
                 LogUtil.e("全部订单" + data);
-                // A null or empty result leaves the previous list and adapter untouched, so the
-                // screen keeps showing stale orders. Errors are ignored too.
+                // A null or empty result empties the list shown before, if any. Errors are
+                // ignored.
                 orderAllBeans = JSON.parseArray(data, OrderAllBean.DataBean.class);
                 if (orderAllBeans != null && orderAllBeans.size() > 0) {
                     // The list is cleared and refilled in place, because the adapter holds this
@@ -70,6 +70,10 @@ public class OrderPresenter extends BasePresenter<OrderAllView> {
                     if (getView() != null){
                         getView().load(mineOrderParentAdapter);
                     }
+                } else if (mineOrderParentAdapter != null) {
+                    // None are left: the orders shown before go as well.
+                    listBeans.clear();
+                    mineOrderParentAdapter.notifyDataSetChanged();
                 }
             }
 

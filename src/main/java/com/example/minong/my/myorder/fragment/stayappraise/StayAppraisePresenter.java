@@ -51,8 +51,7 @@ public class StayAppraisePresenter extends BasePresenter<StayAppraiseView> {
             @Override
             public void onSuccess(String data, String msg) {
                 LogUtil.e("代评价"+data);
-                // An empty or null result leaves the old list on screen. A new fetch never clears
-                // it to empty.
+                // An empty or null result empties the list shown before, if any.
                 orderAllBeans = JSON.parseArray(data, OrderAllBean.DataBean.class);
                 if (orderAllBeans != null && orderAllBeans.size() > 0) {
                     // The list is refilled in place, because the adapter was built over this same
@@ -71,6 +70,10 @@ public class StayAppraisePresenter extends BasePresenter<StayAppraiseView> {
                     if (getView() != null){
                         getView().load(mineOrderParentAdapter);
                     }
+                } else if (mineOrderParentAdapter != null) {
+                    // None are left: the orders shown before go as well.
+                    listBeans.clear();
+                    mineOrderParentAdapter.notifyDataSetChanged();
                 }
             }
 

@@ -61,8 +61,7 @@ public class StayDeliveryGoodsPresenter extends BasePresenter<StayDeliveryGoodsV
 
                 orderAllBeans = JSON.parseArray(response, OrderAllBean.DataBean.class);
 
-                // A null or empty result leaves the previous list and adapter untouched, so stale
-                // orders stay on screen when none remain.
+                // A null or empty result empties the list shown before, if any.
                 if (orderAllBeans != null && orderAllBeans.size() > 0) {
                     listBeans.clear();
                     listBeans.addAll(orderAllBeans);
@@ -80,6 +79,10 @@ public class StayDeliveryGoodsPresenter extends BasePresenter<StayDeliveryGoodsV
                     if (getView() != null) {
                         getView().load(mineOrderParentAdapter);
                     }
+                } else if (mineOrderParentAdapter != null) {
+                    // None are left: the orders shown before go as well.
+                    listBeans.clear();
+                    mineOrderParentAdapter.notifyDataSetChanged();
                 }
             }
 

@@ -59,8 +59,7 @@ public class StayObligationPresenter extends BasePresenter<StayObligationView> {
 
                 orderAllBeans = JSON.parseArray(response, OrderAllBean.DataBean.class);
 
-                // A null or empty result leaves the previous list and adapter untouched, so stale
-                // orders stay visible.
+                // A null or empty result empties the list shown before, if any.
                 if (orderAllBeans != null && orderAllBeans.size() > 0) {
                     listBeans.clear();
                     listBeans.addAll(orderAllBeans);
@@ -77,6 +76,10 @@ public class StayObligationPresenter extends BasePresenter<StayObligationView> {
                     if (getView() != null) {
                         getView().load(mineOrderParentAdapter);
                     }
+                } else if (mineOrderParentAdapter != null) {
+                    // None are left: the orders shown before go as well.
+                    listBeans.clear();
+                    mineOrderParentAdapter.notifyDataSetChanged();
                 }
             }
 
