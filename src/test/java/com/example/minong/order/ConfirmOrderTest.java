@@ -69,13 +69,8 @@ public class ConfirmOrderTest extends ShopperTest {
         assertEquals("满99减10", ((TextView) unused.getChildAt(0).findViewById(R.id.tv_rule)).getText().toString());
         assertEquals(0, used.getAdapter().getItemCount());
 
-        click(confirm.findViewById(R.id.confirm_order_rela));
-        SiteActivity site = next(confirm, SiteActivity.class);
+        SiteActivity site = addressList(confirm);
         RecyclerView addresses = site.findViewById(R.id.address_recy);
-        waitFor(() -> {
-            layout(site.getWindow().getDecorView());
-            return addresses.getChildCount() == 2;
-        });
         // A long press offers the row's delete and picks nothing; a tap beside it hides it again.
         longPress(addresses.getChildAt(0).findViewById(R.id.xuanzedizhi));
         assertEquals(View.VISIBLE, addresses.getChildAt(0).findViewById(R.id.tv_quxiaoguanzhu).getVisibility());
@@ -156,13 +151,8 @@ public class ConfirmOrderTest extends ShopperTest {
                 answer("cart/index", "user_id", userId).getJSONArray("info").getJSONObject(0).getJSONArray("cart_info").getJSONObject(0).getString("id"));
         ConfirmOrderActivity confirm = next(main, ConfirmOrderActivity.class);
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("购物车商品不存在"));
-        click(confirm.findViewById(R.id.confirm_order_rela));
-        SiteActivity site = next(confirm, SiteActivity.class);
+        SiteActivity site = addressList(confirm);
         RecyclerView addresses = site.findViewById(R.id.address_recy);
-        waitFor(() -> {
-            layout(site.getWindow().getDecorView());
-            return addresses.getChildCount() == 2;
-        });
         click(addresses.getChildAt(1).findViewById(R.id.xuanzedizhi));
         assertTrue(site.isFinishing());
         assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("Could not dispatch event")));
@@ -229,6 +219,18 @@ public class ConfirmOrderTest extends ShopperTest {
         click(((RecyclerView) shops.getChildAt(0).findViewById(R.id.cart_parent_rec)).getChildAt(0).findViewById(R.id.cart_child_check));
         click(main.findViewById(R.id.shopping_cart_close_account_and_delete));
         waitForNext(main);
+    }
+
+    /** The address list opened from the confirmation, once it shows the user's two addresses. */
+    private static SiteActivity addressList(ConfirmOrderActivity confirm) throws InterruptedException {
+        click(confirm.findViewById(R.id.confirm_order_rela));
+        SiteActivity site = next(confirm, SiteActivity.class);
+        RecyclerView addresses = site.findViewById(R.id.address_recy);
+        waitFor(() -> {
+            layout(site.getWindow().getDecorView());
+            return addresses.getChildCount() == 2;
+        });
+        return site;
     }
 
     private static String text(android.app.Activity screen, int id) {
