@@ -6,9 +6,9 @@ package com.example.minong.base.net;
 public interface OnDataListenerInfo {
 
     /**
-     * dataid receives the response's "count_arr" field, not an id.
+     * countArr receives the response's "count_arr" field.
      */
-    void onSuccess(String data,String desc, String dataid);
+    void onSuccess(String data,String desc, String countArr);
 
     void onError(String code, String desc);
 }

@@ -9,5 +9,5 @@ public interface OnDataShopListener {
     /**
      * Used for non-200 codes, with the same fields as the success call.
      */
-    void onError(String code , String data, String desc, String cart_number,String Like);
+    void onError(String code , String data, String desc, String cartNumber,String mayLike);
 }

@@ -9,7 +9,7 @@ public class OnMyCallBack extends OnMyCallBackInfo {
     public OnMyCallBack(final OnDataListener listener) {
         super(new OnDataListenerInfo() {
             @Override
-            public void onSuccess(String data, String desc, String dataid) {
+            public void onSuccess(String data, String desc, String countArr) {
                 listener.onSuccess(data, desc);
             }
 

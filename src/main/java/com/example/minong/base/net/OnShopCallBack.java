@@ -46,22 +46,21 @@ public class OnShopCallBack extends DisposableObserver<ResponseBody> {
 
             String code = jsonObject.optString("code");
             String info = jsonObject.optString("info");
-            // "msg" is stored in data and arrives as the listener's desc; "info" arrives as its
-            // data.
-            String data = jsonObject.optString("msg");
+            // "info" arrives as the listener's data and "msg" as its desc.
+            String msg = jsonObject.optString("msg");
             // The "wei_cart_info" field is passed on as the cart number.
-            String cart_number = jsonObject.optString("wei_cart_info");
-            String Like = jsonObject.optString("may_like");
+            String cartNumber = jsonObject.optString("wei_cart_info");
+            String mayLike = jsonObject.optString("may_like");
             if ("200".equals(code )) {//成功
-                listener.onSuccess(code, info,data ,cart_number,Like);
+                listener.onSuccess(code, info,msg ,cartNumber,mayLike);
             } else if ("2".equals(code)) {
                 //清除本地存储
                 SPUtil.clear();
                 // Code "2" clears stored values first, then reports with all five fields.
-                listener.onError(code, info, data, cart_number, Like);
+                listener.onError(code, info, msg, cartNumber, mayLike);
             } else {
                 //失败
-                listener.onError(code, info, data, cart_number, Like);
+                listener.onError(code, info, msg, cartNumber, mayLike);
             }
         } catch (Exception e) {
             //异常
