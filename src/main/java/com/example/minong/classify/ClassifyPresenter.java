@@ -94,7 +94,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyView> {
 
                 for (int i = 0; i < classifyBeans.size(); i++) {
                     // Exactly one item stays selected: the one clicked.
-                    classifyBeans.get(i).setSelect(i == position ? true : false);
+                    classifyBeans.get(i).setSelect(i == position);
                 }
                 // A click made before the first getRight response arrives has no right list to
                 // empty yet: the clicked category is loaded all the same.
@@ -155,23 +155,23 @@ public class ClassifyPresenter extends BasePresenter<ClassifyView> {
     }
 
     /**
-     * Selects the category whose id matches; temp stays 0 when none does.
+     * Selects the category whose id matches; selected stays 0 when none does.
      */
     public void formHomeNavbar(int id) {
-        int temp = 0;
+        int selected = 0;
         for (int i = 0; i < classifyBeans.size(); i++) {
-            classifyBeans.get(i).setSelect(classifyBeans.get(i).getId() == id ? true : false);
+            classifyBeans.get(i).setSelect(classifyBeans.get(i).getId() == id);
             if (classifyBeans.get(i).getId() == id) {
-                temp = i;
+                selected = i;
             }
         }
         // As on a click in the left list: the right list is emptied and the chosen category's
         // second and third levels are loaded.
         if (rightBean == null) {
-            getRight(classifyBeans.get(temp).getId());
+            getRight(classifyBeans.get(selected).getId());
         } else if (rightBean.getCateTwo() != null) {
             rightBean.getCateTwo().clear();
-            getRight(classifyBeans.get(temp).getId());
+            getRight(classifyBeans.get(selected).getId());
             rightAdapter.notifyDataSetChanged();
         }
         leftRvAdapter.notifyDataSetChanged();

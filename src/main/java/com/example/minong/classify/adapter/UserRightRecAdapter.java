@@ -24,8 +24,7 @@ public class UserRightRecAdapter extends MyRecyclerAdapter<RightBean.CateTwoBean
 
         // Each second-level category carries its own third-level list, so a nested grid is built
         // per bound row.
-        List<RightBean.CateTwoBean.CateThreeBean> getthree = data.getCateThree();
-        UserRightRecChildAdapter myRightChildAdapter = new UserRightRecChildAdapter(context, getthree, R.layout.item_rec_child);
+        UserRightRecChildAdapter myRightChildAdapter = new UserRightRecChildAdapter(context, data.getCateThree(), R.layout.item_rec_child);
         // Three columns, scrolling vertically, not reversed; the child items fill rows of three.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false);
         // A fresh adapter and layout manager are set on every bind, so a recycled row never keeps
