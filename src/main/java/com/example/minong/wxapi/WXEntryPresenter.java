@@ -50,7 +50,7 @@ public class WXEntryPresenter extends BasePresenter<WXEntryView> {
                 .postData("sns/oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code", map);
         RetrofitUtil.getInstance().toSubscribe(data, new OnTripartiteCallBack(new OnDataListener() {
             @Override
-            public void onSuccess(String result, String banner) {
+            public void onSuccess(String result, String msg) {
                 // The response carries the access token, so it is not written to the log.
                 LogUtil.e("获取Openid成功");
                 OpenIdBean openIdBean= JSON.parseObject(result, OpenIdBean.class);
@@ -97,7 +97,7 @@ public class WXEntryPresenter extends BasePresenter<WXEntryView> {
                 .postData("user/wxAuthLogin", map);
         RetrofitUtil.getInstance().toSubscribe(data, new OnMyCallBack(new OnDataListener() {
             @Override
-            public void onSuccess(String result, String banner) {
+            public void onSuccess(String result, String msg) {
                 LogUtil.e("微信授权登陆成功"+result);
                 WxAuthLoginBean.DataBean wxAuthLoginBean= JSON.parseObject(result, WxAuthLoginBean.DataBean.class);
                 if(wxAuthLoginBean!=null){
