@@ -44,7 +44,7 @@ public class CartChildRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean.Car
 
     @Override
     public void convert(RecyclerViewHolder holder, final ShopBean.InfoBean.CartInfoBean data, final int position) {
-         cartChildCheck = (ImageView) holder.getView(R.id.cart_child_check);
+         cartChildCheck = holder.getView(R.id.cart_child_check);
 
         // The check icon is drawn only from data.isCheck(); this method does not change it.
         cartChildCheck.setImageResource(data.isCheck() ? R.drawable.icon_xuanzhong : R.drawable.icon_weixuanzhong);
@@ -54,7 +54,7 @@ public class CartChildRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean.Car
 
         holder.setText(R.id.cart_child_price, "￥" + data.getShop_price());
 
-        final AddAndSubView addAndSub = (AddAndSubView) holder.getView(R.id.cart_child_add_and_sub);
+        final AddAndSubView addAndSub = holder.getView(R.id.cart_child_add_and_sub);
 
         addAndSub.setNumber(data.getGoods_num());
         // Each count change is sent to the server at once with action 0 and the new total, then

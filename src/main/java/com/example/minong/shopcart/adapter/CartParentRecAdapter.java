@@ -122,7 +122,7 @@ public class CartParentRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean > 
 
 
         //子RecyclerView加载
-        RecyclerView cartParentRec = (RecyclerView) holder.getView(R.id.cart_parent_rec);
+        RecyclerView cartParentRec = holder.getView(R.id.cart_parent_rec);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         cartParentRec.setLayoutManager(linearLayoutManager);
         Log.e("CartParentRecAdapter","data.getCart_info():"+data.getCart_info().toString());

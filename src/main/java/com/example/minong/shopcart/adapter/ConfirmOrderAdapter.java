@@ -50,7 +50,7 @@ public class ConfirmOrderAdapter extends MyRecyclerAdapter<ConfirmorderBean.Data
                 .setText(R.id.confirm_order_xiaoji,"￥"+SplitAndRound(price,2));
 
         Log.e("ConfirmOrderAdapter","data.getGoodsInfo():"+data.getGoodsInfo());
-        RecyclerView confirm_order_inside_rv=((RecyclerView)holder.getView(R.id.confirm_order_inside_rv));
+        RecyclerView confirm_order_inside_rv=holder.getView(R.id.confirm_order_inside_rv);
         confirm_order_inside_rv.setLayoutManager(new GridLayoutManager(context,1));
 
         ConfirmOrderInsideAdapter confirmOrderInsideAdapter=new ConfirmOrderInsideAdapter(R.layout.rv_inside_confirm_order,data.getGoodsInfo());
@@ -81,7 +81,7 @@ public class ConfirmOrderAdapter extends MyRecyclerAdapter<ConfirmorderBean.Data
     public  double SplitAndRound(double value, int places)
     {
 
-        return (double)Math.round(value * Math.pow(10,places)) / Math.pow(10,places);
+        return Math.round(value * Math.pow(10,places)) / Math.pow(10,places);
 
     }
 }
