@@ -36,8 +36,8 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
     private ConfirmorderBean.DataBean confirmorderBeans;
     private List<ConfirmorderBean.DataBean.GoodsInfoBeanX> goodsInfoBeanXs = new ArrayList<ConfirmorderBean.DataBean.GoodsInfoBeanX>();
 
-    public ConfirmOrderPresenter(Context mContex) {
-        super(mContex);
+    public ConfirmOrderPresenter(Context context) {
+        super(context);
     }
 
     /**
@@ -85,16 +85,14 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
                 confirmorderBeans = JSON.parseObject(result, ConfirmorderBean.DataBean.class);
                 Log.d("ConfirmOrderPresenter", "confirmorderBeans22233:" + confirmorderBeans);
                 if (confirmorderBeans != null) {
-                    if (confirmorderBeans != null) {
-                        // The list kept across calls takes the goods of the latest answer only.
-                        goodsInfoBeanXs.clear();
-                        goodsInfoBeanXs.addAll(confirmorderBeans.getGoodsInfo());
-                        confirmOrderAdapter = new ConfirmOrderAdapter(mContext, goodsInfoBeanXs, R.layout.rv_confirm_order);
-                        // The view may already be detached when the response arrives, so each
-                        // callback checks it first.
-                        if (getView() != null) {
-                            getView().setAdapter(confirmOrderAdapter);
-                        }
+                    // The list kept across calls takes the goods of the latest answer only.
+                    goodsInfoBeanXs.clear();
+                    goodsInfoBeanXs.addAll(confirmorderBeans.getGoodsInfo());
+                    confirmOrderAdapter = new ConfirmOrderAdapter(mContext, goodsInfoBeanXs, R.layout.rv_confirm_order);
+                    // The view may already be detached when the response arrives, so each
+                    // callback checks it first.
+                    if (getView() != null) {
+                        getView().setAdapter(confirmOrderAdapter);
                     }
                     if (getView() != null) {
                         getView().loadSuccess(confirmorderBeans);
