@@ -9,5 +9,5 @@ public interface OnCountChangeListener {
      * @param groupPosition 父条目的position
      * @param position 子商品的position
      */
-    void setOnCountChangedListener(int groupPosition, int position, int checkCount);
+    void setOnCountChangedListener(int groupPosition, int position, int count);
 }

@@ -245,7 +245,7 @@ public class ShopPresenter extends BasePresenter<ShopView> {
                         }
                     }, new OnCountChangeListener() {
                         @Override
-                        public void setOnCountChangedListener(int parentPosition, int position, int checkCount) {
+                        public void setOnCountChangedListener(int parentPosition, int position, int count) {
 
 
                         }

@@ -82,8 +82,8 @@ public class CartChildRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean.Car
     }
 
     // 设置是否为编辑状态
-    public void setIsEdit(boolean boo) {
-        this.isEdit = boo;
+    public void setIsEdit(boolean isEdit) {
+        this.isEdit = isEdit;
         notifyDataSetChanged();
     }
 

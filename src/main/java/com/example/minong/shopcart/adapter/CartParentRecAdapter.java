@@ -205,8 +205,8 @@ public class CartParentRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean > 
 
           // Sent on every bind, not only after a click, so the listener sees the same value
           // repeatedly as rows scroll.
-          if(cartid!=null){
-              cartid.sendGoodCart_id(cartId);
+          if(sendGoodCart_id!=null){
+              sendGoodCart_id.sendGoodCart_id(cartId);
           }
         if(sendGoodPrice!=null){
             sendGoodPrice.SendGoodPrice(goodsprice);
@@ -230,8 +230,8 @@ public class CartParentRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean > 
                                                                 notifyItemChanged(position);
 
 
-                                                                if(goodnum!=null){
-                                                                    goodnum.sendGoodNum(number);
+                                                                if(sendGoodNum!=null){
+                                                                    sendGoodNum.sendGoodNum(number);
                                                                 }
 
                                                             }
@@ -251,24 +251,24 @@ public class CartParentRecAdapter extends MyRecyclerAdapter<ShopBean.InfoBean > 
 
     private SendGoodSid sendGoodSid;
     public interface SendGoodSid{
-        public void sendGoodSid(List<String> s);
+        public void sendGoodSid(List<String> goodsId);
     }
 
-    public void setGoodnum(SendGoodNum goodnum) {
-        this.goodnum = goodnum;
+    public void setGoodnum(SendGoodNum sendGoodNum) {
+        this.sendGoodNum = sendGoodNum;
     }
 
-    private SendGoodNum goodnum;
+    private SendGoodNum sendGoodNum;
     public interface SendGoodNum{
         public void sendGoodNum(int number);
     }
-    public void setGoodCart_id(SendGoodCart_id cartid) {
-        this.cartid = cartid;
+    public void setGoodCart_id(SendGoodCart_id sendGoodCart_id) {
+        this.sendGoodCart_id = sendGoodCart_id;
     }
 
-    private SendGoodCart_id cartid;
+    private SendGoodCart_id sendGoodCart_id;
     public interface SendGoodCart_id{
-        public void sendGoodCart_id(String number);
+        public void sendGoodCart_id(String cartId);
     }
 
     public void setGoodPrice(SendGoodPrice sendGoodPrice) {
