@@ -123,20 +123,20 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderView, Confirm
      * address views from that data; without loaded order data the pick is ignored.
      */
     @Subscribe
-    public void event(AddressBean addressBean2) {
-        Log.e("ConfirmOrderActivity", "addressBean2.22531213:" + addressBean2.getProvince() + addressBean2.getCity() + ":::" + addressBean2.getProvinceName() +addressBean2.getCityName()+ addressBean2.getDistrictName()+addressBean2.getTwonName());
+    public void event(AddressBean addressBean) {
+        Log.e("ConfirmOrderActivity", "addressBean2.22531213:" + addressBean.getProvince() + addressBean.getCity() + ":::" + addressBean.getProvinceName() +addressBean.getCityName()+ addressBean.getDistrictName()+addressBean.getTwonName());
         // Before the order data has loaded, or when its request failed, there is nothing to change.
-        if (addressBean2 != null && confirmorderBeans != null) {
+        if (addressBean != null && confirmorderBeans != null) {
 
-            confirmorderBeans.getAddress().setProvinceName(addressBean2.getProvinceName());
-            confirmorderBeans.getAddress().setCityName(addressBean2.getCityName());
-            confirmorderBeans.getAddress().setDistrictName(addressBean2.getDistrictName());
-            confirmorderBeans.getAddress().setAddress(addressBean2.getAddress());
-            confirmorderBeans.getAddress().setConsignee(addressBean2.getConsignee());
-            confirmorderBeans.getAddress().setMobile(addressBean2.getMobile());
+            confirmorderBeans.getAddress().setProvinceName(addressBean.getProvinceName());
+            confirmorderBeans.getAddress().setCityName(addressBean.getCityName());
+            confirmorderBeans.getAddress().setDistrictName(addressBean.getDistrictName());
+            confirmorderBeans.getAddress().setAddress(addressBean.getAddress());
+            confirmorderBeans.getAddress().setConsignee(addressBean.getConsignee());
+            confirmorderBeans.getAddress().setMobile(addressBean.getMobile());
             // submit sends the field address_id, so it takes the chosen address too.
-            confirmorderBeans.getAddress().setAddress_id(addressBean2.getAddress_id());
-            address_id = addressBean2.getAddress_id();
+            confirmorderBeans.getAddress().setAddress_id(addressBean.getAddress_id());
+            address_id = addressBean.getAddress_id();
 
             confirmOrderName.setText(confirmorderBeans.getAddress().getProvinceName() + confirmorderBeans.getAddress().getCityName() + confirmorderBeans.getAddress().getDistrictName());
             confirmOrderDetail.setText(confirmorderBeans.getAddress().getProvinceName() + confirmorderBeans.getAddress().getCityName() + confirmorderBeans.getAddress().getDistrictName() + confirmorderBeans.getAddress().getAddress());
@@ -213,9 +213,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderView, Confirm
                 break;
 
             case R.id.confirm_order_submit:
-                Intent intent1 = new Intent(this, Submittivity.class);
+                Intent intent = new Intent(this, Submittivity.class);
                 bundle.putString("cart_id", cart_id);
-                // address_id stays 0 until loadSuccess sets it from the server response.
+                // address_id stays 0 until loadSuccess sets it from the server response or an
+                // address is picked.
                 bundle.putString("address_id", address_id + "");
                 bundle.putString("coupon_id", "0");
                 bundle.putString("goods_num", num);
@@ -228,8 +229,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderView, Confirm
                 bundle.putString("zhimai", zhimai);
                 // One supplier id per goods group, in the server's order, filled in loadSuccess.
                 bundle.putStringArrayList("suppliers", supplier);
-                intent1.putExtras(bundle);
-                startActivity(intent1);
+                intent.putExtras(bundle);
+                startActivity(intent);
                 // Closing here means going back from the submit screen skips this page.
                 finish();
                 break;
@@ -310,12 +311,13 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderView, Confirm
     }
 
     /**
-     * Rounds to num decimal places by scaling: data=3.14159, num=2 gives round(314.159)=314, then
-     * 314/100 = 3.14. Values are doubles, so the result can still carry binary fraction error.
+     * Rounds to the given decimal places by scaling: value=3.14159, places=2 gives
+     * round(314.159)=314, then 314/100 = 3.14. Values are doubles, so the result can still carry
+     * binary fraction error.
      */
-    public double SplitAndRound(double data, int num) {
-        double x = Math.round(data * Math.pow(10, num));
-        double y = Math.pow(10, num);
+    public double SplitAndRound(double value, int places) {
+        double x = Math.round(value * Math.pow(10, places));
+        double y = Math.pow(10, places);
         return x / y;
     }
 
