@@ -38,8 +38,8 @@ import java.util.Map;
  * deletes items and confirms orders.
  */
 public class ShopPresenter extends BasePresenter<ShopView> {
-    private List<com.example.minong.bean.ShopBean.InfoBean> shopBeans;
-    private List<com.example.minong.bean.ShopBean.MayLikeBean> likeBeans;
+    private List<ShopBean.InfoBean> shopBeans;
+    private List<ShopBean.MayLikeBean> likeBeans;
     private ShopBean.MayLikeBean shopBeanLike;
 
     @Override
