@@ -161,14 +161,14 @@ public class ShopPresenter extends BasePresenter<ShopView> {
      * Sends an item count change; the user_id argument is ignored and the stored userId is sent
      * instead.
      */
-    public void Cart_edit_num(String user_id, int car_id, int action, int num) {
+    public void Cart_edit_num(String user_id, int cart_id, int action, int num) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", SPUtil.getStringValue("userId"));
-        map.put("cart_id", car_id);
+        map.put("cart_id", cart_id);
         map.put("action", action);
         map.put("num", num);
 
-        Log.e("ShopPresenter", "car_id:" + car_id + ";" + SPUtil.getStringValue("userId"));
+        Log.e("ShopPresenter", "car_id:" + cart_id + ";" + SPUtil.getStringValue("userId"));
 
         Observable observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postData("cart/cart_edit_num", map);
         RetrofitUtil.getInstance().toSubscribe(observable, new OnMyCallBacks(new OnDataListener() {

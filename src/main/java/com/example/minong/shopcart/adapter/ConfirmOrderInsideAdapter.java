@@ -23,9 +23,9 @@ public class ConfirmOrderInsideAdapter extends BaseQuickAdapter<ConfirmorderBean
     protected void convert(BaseViewHolder helper, final ConfirmorderBean.DataBean.GoodsInfoBeanX.GoodsInfoBean item) {
         // The log message is item.getOriginal_img(), "null" when there is none.
         Log.e("jjdjdjjdjds",String.valueOf(item.getOriginal_img()));
-        ImageView head_img = helper.getView(R.id.confirm_order_img);
+        ImageView goodsImg = helper.getView(R.id.confirm_order_img);
         // Glide uses the adapter's mContext, so loads follow that context's lifecycle.
-        Glide.with(mContext).load(item.getOriginal_img()).into(head_img);
+        Glide.with(mContext).load(item.getOriginal_img()).into(goodsImg);
         helper.setText(R.id.confirm_order_goods,item.getGoods_name())
                 .setText(R.id.confirm_order_color,item.getShop_price())
                 .setText(R.id.tv_goognum,"x"+item.getGoods_num());
