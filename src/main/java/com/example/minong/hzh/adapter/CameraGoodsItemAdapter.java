@@ -31,7 +31,7 @@ public class CameraGoodsItemAdapter extends BaseQuickAdapter<SelectShowGoodsBean
         helper.setText(R.id.tehui_goods_ziying, item.getGoods_name())
                 .setText(R.id.tehui_goods_price, "￥" + item.getShop_price())
                 .setText(R.id.tv_biaoqian,item.getGoods_remark());
-        final ImageView cartParentCheck = (ImageView) helper.getView(R.id.cart_parent_check1);
+        final ImageView cartParentCheck = helper.getView(R.id.cart_parent_check1);
         //条件选择图片
         cartParentCheck.setImageResource(item.isCheck() ? R.mipmap.gwc_xuanzhong : R.mipmap.gwc_weixuanzhong);
         helper.getView(R.id.ll_goods_items).setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class MyRuzhu_fenleiAdapter extends BaseQuickAdapter<AgainSettledBean.Dat
     protected void convert(BaseViewHolder helper, final AgainSettledBean.DataBean.SuppliersCatBean data) {
         // Every bind styles the tag by whether its id is chosen (white on red) or not (red), so a
         // recycled view shows the state of the tag it now holds.
-        final TextView fenlei=(TextView)helper.getView(R.id.fenlei);
+        final TextView fenlei=helper.getView(R.id.fenlei);
         boolean chosen = ("," + selectedIds).contains("," + data.getId() + ",");
         fenlei.setTextColor(chosen ? 0xFFFFFFFF : 0xFFFF0000);
         fenlei.setBackgroundResource(chosen ? R.drawable.shape_hongsebg : R.drawable.shape_pinnumbg);

@@ -33,9 +33,9 @@ public class MyShoucangAdapter  extends MyRecyclerAdapter<MyUserFollowBean.DataB
         holder.setImageUrl(R.id.tehui_goods_img,data.getImage())
                 .setText(R.id.tehui_goods_name,data.getGoods_name())
                 .setText(R.id.tv_guanzhunum,"￥"+data.getShop_price());
-        final RelativeLayout guanzhubg = (RelativeLayout)holder.getView(R.id.rl_guanzhubg);
-        RelativeLayout ziying_rel=(RelativeLayout)holder.getView(R.id.ziying_rel);
-        final TextView tv_quxiaoguanzhu=(TextView)holder.getView(R.id.tv_quxiaoguanzhu);
+        final RelativeLayout guanzhubg = holder.getView(R.id.rl_guanzhubg);
+        RelativeLayout ziying_rel=holder.getView(R.id.ziying_rel);
+        final TextView tv_quxiaoguanzhu=holder.getView(R.id.tv_quxiaoguanzhu);
 
         ziying_rel.setOnClickListener(new View.OnClickListener() {
             @Override

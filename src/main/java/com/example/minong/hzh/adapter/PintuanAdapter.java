@@ -30,7 +30,7 @@ public class PintuanAdapter extends BaseQuickAdapter<PintuanBean.DataBean,BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, final PintuanBean.DataBean data) {
-        TextView tv=(TextView)helper.getView(R.id.tehui_goods_people);
+        TextView tv=helper.getView(R.id.tehui_goods_people);
         // Strikes through the market price, which sits beside the group price.
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tehui_goods_name,data.getGoods_name())
@@ -38,7 +38,7 @@ public class PintuanAdapter extends BaseQuickAdapter<PintuanBean.DataBean,BaseVi
                 .setText(R.id.tehui_goods_price,"￥"+data.getPrice())
                 .setText(R.id.tehui_goods_people,"￥"+data.getMarket_price());
 
-        ImageView imageView=(ImageView)helper.getView(R.id.tehui_goods_img);
+        ImageView imageView=helper.getView(R.id.tehui_goods_img);
         RoundedCorners roundedCorners = new RoundedCorners(10);
         // Corners are rounded with radius 10, and the image is decoded at 120×115 to keep list
         // memory low.

@@ -29,7 +29,7 @@ public class ShopLikeAdapter extends BaseQuickAdapter<ShopBean.MayLikeBean,BaseV
         helper.setText(R.id.shangpin_name,data.getGoods_name())
         .setText(R.id.tv_jianjie,data.getGoods_remark())
         .setText(R.id.jiange,"￥"+data.getShop_price());
-        ImageView imageView=(ImageView)helper.getView(R.id.iv_image);
+        ImageView imageView=helper.getView(R.id.iv_image);
         RoundedCorners roundedCorners = new RoundedCorners(10);
         // The image is decoded at 300×300 with corners rounded to 10, whatever the source size.
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).override(300, 300);

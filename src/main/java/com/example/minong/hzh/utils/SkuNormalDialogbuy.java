@@ -109,11 +109,11 @@ public class SkuNormalDialogbuy extends BasePresenter<DetailView> implements Vie
         mDialog.setCancelable(true);
         mDialog.setCanceledOnTouchOutside(true);
         //规格选择
-        mSelectedNum = (TextView) view.findViewById(R.id.select_num);
-        mPrice = (TextView) view.findViewById(R.id.sku_price);
-        mSureBtn = (Button) view.findViewById(R.id.sku_sure_btn);
-        mPriceTv=(TextView)view.findViewById(R.id.shop_cart_price);
-        mGoodIcon = (ImageView) view.findViewById(R.id.sku_good_img);
+        mSelectedNum = view.findViewById(R.id.select_num);
+        mPrice = view.findViewById(R.id.sku_price);
+        mSureBtn = view.findViewById(R.id.sku_sure_btn);
+        mPriceTv=view.findViewById(R.id.shop_cart_price);
+        mGoodIcon = view.findViewById(R.id.sku_good_img);
 
         //设置点击监听
         mSureBtn.setOnClickListener(this);
@@ -145,7 +145,7 @@ public class SkuNormalDialogbuy extends BasePresenter<DetailView> implements Vie
             item_id=0;
         }
         Log.e("SkuNormalDialog","mSkuData:"+mSkuData);
-        RecyclerView skuRv = (RecyclerView) view.findViewById(R.id.sku_elv);
+        RecyclerView skuRv = view.findViewById(R.id.sku_elv);
         mSkuAdapter = new SkuAdapter(R.layout.item_sku, mSkuData, this);
         skuRv.setLayoutManager(new LinearLayoutManager(mActivity));
         skuRv.setAdapter(mSkuAdapter);
@@ -194,9 +194,9 @@ public class SkuNormalDialogbuy extends BasePresenter<DetailView> implements Vie
      */
     private View footer() {
         View footer = View.inflate(mActivity, R.layout.sku_footer, null);
-        TextView shutTv = (TextView) footer.findViewById(R.id.item_num_reduce);
-        TextView addTv = (TextView) footer.findViewById(R.id.item_num_add);
-        mNumTv = (TextView) footer.findViewById(R.id.item_num_tv);
+        TextView shutTv = footer.findViewById(R.id.item_num_reduce);
+        TextView addTv = footer.findViewById(R.id.item_num_add);
+        mNumTv = footer.findViewById(R.id.item_num_tv);
         mNumTv.setText(String.valueOf(mGoodsNum));
         shutTv.setOnClickListener(this);
         addTv.setOnClickListener(this);

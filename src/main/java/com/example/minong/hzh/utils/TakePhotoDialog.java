@@ -84,9 +84,9 @@ public class TakePhotoDialog {
         //设置显示位置
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(wl);
-        TextView tvCemara = (TextView) view.findViewById(R.id.tv_camera);
-        TextView tvPicture = (TextView) view.findViewById(R.id.tv_pic);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvCemara = view.findViewById(R.id.tv_camera);
+        TextView tvPicture = view.findViewById(R.id.tv_pic);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
         tvCemara.setOnClickListener(new View.OnClickListener(){
 
             @Override

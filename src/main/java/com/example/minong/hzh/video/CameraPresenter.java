@@ -84,7 +84,7 @@ public class CameraPresenter extends BasePresenter<CamraView> {
                 LogUtil.e("+++++获取直播商品表页成功+++++" + result);
                 // If the result parses to null, the next line throws a NullPointerException inside
                 // the callback.
-                goodsListBeans = (ShowGoodsBean.DataBean) JSON.parseObject(result, ShowGoodsBean.DataBean.class);
+                goodsListBeans = JSON.parseObject(result, ShowGoodsBean.DataBean.class);
                 CameraGoodsAdapter cameraGoodsAdapter = new CameraGoodsAdapter(R.layout.item_camera_goods, goodsListBeans.getGoods_list());
                 LogUtil.e("+++1成功+++++" + goodsListBeans);
                 // The view may be detached by the time the response arrives, so it is checked

@@ -39,7 +39,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
             public void onSuccess(String result, String msg) {
                 LogUtil.e("+++++获取直播商品表页成功+++++" + result);
                 // Parsed into a local, so nothing is kept between calls.
-                ShowGoodsBean.DataBean goodsListBeans = (ShowGoodsBean.DataBean) JSON.parseObject(result, ShowGoodsBean.DataBean.class);
+                ShowGoodsBean.DataBean goodsListBeans = JSON.parseObject(result, ShowGoodsBean.DataBean.class);
                 CameraGoodsAdapter cameraGoodsAdapter = new CameraGoodsAdapter(R.layout.item_camera_goods, goodsListBeans.getGoods_list());
                 LogUtil.e("+++1成功+++++" + goodsListBeans);
                 // Both callbacks fire only while a view is attached, with the data handed over
