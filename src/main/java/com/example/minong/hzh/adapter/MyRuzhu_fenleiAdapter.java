@@ -1,5 +1,6 @@
 package com.example.minong.hzh.adapter;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class MyRuzhu_fenleiAdapter extends BaseQuickAdapter<AgainSettledBean.Dat
         // recycled view shows the state of the tag it now holds.
         final TextView fenlei=helper.getView(R.id.fenlei);
         boolean chosen = ("," + selectedIds).contains("," + data.getId() + ",");
-        fenlei.setTextColor(chosen ? 0xFFFFFFFF : 0xFFFF0000);
+        fenlei.setTextColor(chosen ? Color.WHITE : Color.RED);
         fenlei.setBackgroundResource(chosen ? R.drawable.shape_hongsebg : R.drawable.shape_pinnumbg);
         helper.setText(R.id.fenlei,data.getName());
 
@@ -46,7 +47,7 @@ public class MyRuzhu_fenleiAdapter extends BaseQuickAdapter<AgainSettledBean.Dat
                 // taps on 3, 7, 3 give "7,".
                 boolean choose = !("," + selectedIds).contains("," + data.getId() + ",");
                 fenlei.setBackgroundResource(choose ? R.drawable.shape_hongsebg : R.drawable.shape_pinnumbg);
-                fenlei.setTextColor(choose ? 0xFFFFFFFF : 0xFFFF0000);
+                fenlei.setTextColor(choose ? Color.WHITE : Color.RED);
                 if (choose) {
                     selectedIds += data.getId()+",";
                 } else {
