@@ -24,8 +24,8 @@ public class MyRuzhu_fenleiAdapter extends BaseQuickAdapter<AgainSettledBean.Dat
     }
     String selectedIds="";
     String category_id="";
-    public MyRuzhu_fenleiAdapter(int mLayoutId, List<AgainSettledBean.DataBean.SuppliersCatBean> mayBeLikeBeans){
-        super(mLayoutId, mayBeLikeBeans);
+    public MyRuzhu_fenleiAdapter(int mLayoutId, List<AgainSettledBean.DataBean.SuppliersCatBean> data){
+        super(mLayoutId, data);
 
 
     }

@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class PintuanAdapter extends BaseQuickAdapter<PintuanBean.DataBean,BaseViewHolder> {
 
-    public PintuanAdapter(int mLayoutId, List<PintuanBean.DataBean> mayBeLikeBeans){
-        super(mLayoutId, mayBeLikeBeans);
+    public PintuanAdapter(int mLayoutId, List<PintuanBean.DataBean> data){
+        super(mLayoutId, data);
 
 
     }

@@ -45,9 +45,9 @@ public class PintuanAllFragment extends BaseFragment<PintuanAllView,
     }
 
     @Override
-    public void load(PintuanAdapter mineOrderParentAdapter) {
+    public void load(PintuanAdapter parentAdapter) {
 
-        orderAllRec.setAdapter(mineOrderParentAdapter);
+        orderAllRec.setAdapter(parentAdapter);
 
     }
 

@@ -46,9 +46,9 @@ public class PintuanDeliveryGoodsFragment extends BaseFragment<PintuanAllView,Pi
     }
 
     @Override
-    public void load(PintuanAdapter mineOrderParentAdapter) {
+    public void load(PintuanAdapter parentAdapter) {
 
-        orderAllRec.setAdapter(mineOrderParentAdapter);
+        orderAllRec.setAdapter(parentAdapter);
     }
 
     @Override

@@ -44,9 +44,9 @@ public class PintuanObliagetionFragment extends BaseFragment<PintuanAllView,Pint
     }
 
     @Override
-    public void load(PintuanAdapter mineOrderParentAdapter) {
+    public void load(PintuanAdapter parentAdapter) {
 
-        orderAllRec.setAdapter(mineOrderParentAdapter);
+        orderAllRec.setAdapter(parentAdapter);
     }
 
     @Override

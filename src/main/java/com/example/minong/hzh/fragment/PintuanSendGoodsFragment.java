@@ -43,8 +43,8 @@ public class PintuanSendGoodsFragment extends BaseFragment<PintuanAllView,Pintua
     }
 
     @Override
-    public void load(PintuanAdapter mineOrderParentAdapter) {
-        orderAllRec.setAdapter(mineOrderParentAdapter);
+    public void load(PintuanAdapter parentAdapter) {
+        orderAllRec.setAdapter(parentAdapter);
     }
 
     @Override

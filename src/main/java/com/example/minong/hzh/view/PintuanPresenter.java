@@ -31,7 +31,7 @@ public class PintuanPresenter extends BasePresenter<PintuanAllView>{
      * keeps seeing it.
      */
     private List<PintuanBean.DataBean> listBeans = new ArrayList<>();
-    private PintuanAdapter ParentAdapter;
+    private PintuanAdapter parentAdapter;
 
     public PintuanPresenter(Context context) {
         super(context);
@@ -65,15 +65,15 @@ public class PintuanPresenter extends BasePresenter<PintuanAllView>{
                     listBeans.addAll(pintuanBean);
                     // The adapter is built once on the first non-empty result; later results only
                     // notify it of changes.
-                    if (ParentAdapter == null) {
-                        ParentAdapter = new PintuanAdapter(R.layout.item_me_pintuan, listBeans);
+                    if (parentAdapter == null) {
+                        parentAdapter = new PintuanAdapter(R.layout.item_me_pintuan, listBeans);
                     } else {
-                        ParentAdapter.notifyDataSetChanged();
+                        parentAdapter.notifyDataSetChanged();
                     }
                     // The view may already be detached when the response arrives, so load is
                     // skipped then.
                     if (getView() != null) {
-                        getView().load(ParentAdapter);
+                        getView().load(parentAdapter);
                     }
                 }
             }
