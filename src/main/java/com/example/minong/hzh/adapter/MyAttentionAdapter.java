@@ -47,9 +47,9 @@ public class MyAttentionAdapter extends MyRecyclerAdapter<MyUserFollowBean.data>
                 .setText(R.id.tv_guanzhunum,data.getCollection_num()+"人关注");
 
          RelativeLayout guanzhubg = holder.getView(R.id.rl_guanzhubg);
-         RelativeLayout ziying_rel11 = holder.getView(R.id.ziying_rel);
+         RelativeLayout ziying_rel = holder.getView(R.id.ziying_rel);
          TextView tv_quxiaoguanzhu = holder.getView(R.id.tv_quxiaoguanzhu);
-        ziying_rel11.setOnLongClickListener(new View.OnLongClickListener() {
+        ziying_rel.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     // Returning false lets the long press continue to other handlers after the

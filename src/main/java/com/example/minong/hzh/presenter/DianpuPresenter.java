@@ -30,7 +30,7 @@ import java.util.Map;
  */
 public class DianpuPresenter extends BasePresenter<DianpuView> {
     private UserFollowBean userFollowBean;
-    DianpuBean couponBean;
+    DianpuBean dianpuBean;
     DianpuAdapter dianpuAdapter;
     List<ShopDetail.DataBean.GoodsListBean> goodsListBeans;
 
@@ -100,14 +100,14 @@ public class DianpuPresenter extends BasePresenter<DianpuView> {
             @Override
             public void onSuccess(String result, String msg) {
                 LogUtil.e("++++店铺成功+++++" + result);
-                couponBean = JSON.parseObject(result, DianpuBean.class);
+                dianpuBean = JSON.parseObject(result, DianpuBean.class);
                 // A new adapter is built on every page load, replacing the previous one rather
                 // than appending items.
-                dianpuAdapter=new DianpuAdapter(R.layout.dianpu_shangpin_item,couponBean.getData().getGoods_list());
+                dianpuAdapter=new DianpuAdapter(R.layout.dianpu_shangpin_item,dianpuBean.getData().getGoods_list());
                 // Both the shop data and the adapter go to the view in this order, only if a view
                 // is attached.
                 if (getView() != null) {
-                    getView().shopDetail(couponBean);
+                    getView().shopDetail(dianpuBean);
                     getView().setAdapter(dianpuAdapter);
                 }
 

@@ -105,7 +105,7 @@ private int prom_id;
      * The dialog is inflated and filled in at construction, so the goods bean and its data must
      * already be loaded. Showing it is a separate call to show().
      */
-    public SkuNormalDialog(GoodsDetailBean goodsDetailBean, int mGoodsId, int prom_type, boolean isCard, Activity activity, boolean isUl,int prom_id,int type,String status,String zhimai) {
+    public SkuNormalDialog(GoodsDetailBean goodsDetailBean, int goodsId, int prom_type, boolean isCard, Activity activity, boolean isUl,int prom_id,int type,String status,String zhimai) {
 super(activity);
 this.zhimai=zhimai;
 this.status=status;
@@ -114,7 +114,7 @@ this.prom_id=prom_id;
 this.prom_type=prom_type;
         this.mgoodsDetailBean=goodsDetailBean;
         mIsCard = isCard;
-        this.mGoodsId = mGoodsId;
+        this.mGoodsId = goodsId;
         this.mActivity = activity;
         mIsUl = isUl;
 mPresenter=new DetailPresenter(activity);

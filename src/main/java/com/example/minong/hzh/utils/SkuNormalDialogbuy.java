@@ -80,9 +80,9 @@ public class SkuNormalDialogbuy extends BasePresenter<DetailView> implements Vie
     String isling = "0";
     TextView tv_yixuan;
     int found_id;
-    public SkuNormalDialogbuy(GoodsDetailBean goodsDetailBean, int goodsId, int prom_type, boolean isCard, Activity activity, boolean isUl, int prom_id, int type, String status, String zhimai, int found_id, TextView text) {
+    public SkuNormalDialogbuy(GoodsDetailBean goodsDetailBean, int goodsId, int prom_type, boolean isCard, Activity activity, boolean isUl, int prom_id, int type, String status, String zhimai, int found_id, TextView tv_yixuan) {
         super(activity);
-        this.tv_yixuan=text;
+        this.tv_yixuan=tv_yixuan;
         this.found_id=found_id;
         this.zhimai = zhimai;
         this.status = status;
@@ -286,44 +286,44 @@ public class SkuNormalDialogbuy extends BasePresenter<DetailView> implements Vie
                     // leave out found_id. Other purchases pass the values given to the
                     // constructor.
                     if (mIsCard){
-                        Bundle mBundle= new Bundle();
-                        mBundle.putBoolean("is_nowbuy",true);
-                        mBundle.putString("goods_id",""+mGoodsId);
-                        mBundle.putString("goods_num",""+mGoodsNum);
-                        mBundle.putInt("prom_type", 0);
-                        mBundle.putString("cart_id","0");
-                        mBundle.putString("item_id",""+item_id);
-                        mBundle.putString("status","");
-                        mBundle.putInt("prom_id",0);
-                        mBundle.putInt("type",type);
-                        mBundle.putString("zhimai",zhimai);
+                        Bundle bundle= new Bundle();
+                        bundle.putBoolean("is_nowbuy",true);
+                        bundle.putString("goods_id",""+mGoodsId);
+                        bundle.putString("goods_num",""+mGoodsNum);
+                        bundle.putInt("prom_type", 0);
+                        bundle.putString("cart_id","0");
+                        bundle.putString("item_id",""+item_id);
+                        bundle.putString("status","");
+                        bundle.putInt("prom_id",0);
+                        bundle.putInt("type",type);
+                        bundle.putString("zhimai",zhimai);
                         // Only an empty stock blocks the order page; the chosen quantity is not
                         // compared with store_count.
                         int num = mgoodsDetailBean.getData().getStore_count();
                         if (num>0){
                             Intent intent=new Intent(mContext, ConfirmOrderActivity.class);
-                            intent.putExtras(mBundle);
+                            intent.putExtras(bundle);
                             mContext.startActivity(intent);
                         }else {
                             Toast.makeText(mContext,"库存不足",Toast.LENGTH_LONG).show();
                         }
                     }else {
-                        Bundle mBundle= new Bundle();
-                        mBundle.putBoolean("is_nowbuy",true);
-                        mBundle.putString("goods_id",""+mGoodsId);
-                        mBundle.putString("goods_num",""+mGoodsNum);
-                        mBundle.putInt("prom_type", prom_type);
-                        mBundle.putString("cart_id","0");
-                        mBundle.putString("item_id",""+item_id);
-                        mBundle.putString("status",status);
-                        mBundle.putInt("prom_id",prom_id);
-                        mBundle.putInt("type",type);
-                        mBundle.putInt("found_id",found_id);
-                        mBundle.putString("zhimai",zhimai);
+                        Bundle bundle= new Bundle();
+                        bundle.putBoolean("is_nowbuy",true);
+                        bundle.putString("goods_id",""+mGoodsId);
+                        bundle.putString("goods_num",""+mGoodsNum);
+                        bundle.putInt("prom_type", prom_type);
+                        bundle.putString("cart_id","0");
+                        bundle.putString("item_id",""+item_id);
+                        bundle.putString("status",status);
+                        bundle.putInt("prom_id",prom_id);
+                        bundle.putInt("type",type);
+                        bundle.putInt("found_id",found_id);
+                        bundle.putString("zhimai",zhimai);
                         int num = mgoodsDetailBean.getData().getStore_count();
                         if (num>0){
                             Intent intent=new Intent(mContext, ConfirmOrderActivity.class);
-                            intent.putExtras(mBundle);
+                            intent.putExtras(bundle);
                             mContext.startActivity(intent);
                         }else {
                             Toast.makeText(mContext,"库存不足",Toast.LENGTH_LONG).show();
@@ -383,9 +383,9 @@ public class SkuNormalDialogbuy extends BasePresenter<DetailView> implements Vie
 
             }
             Log.e("SkuNormalDialogbuy","mSkuContainer:"+mSkuContainer);
-            for (int i1 = 0; i1 < mSkuContainer.get(i).size(); i1++) {
-                if (mSkuContainer.get(i).get(i1) != null) {
-                    GoodsDetailBean.DataBean.SpecBean.GoodsSpecItemBean item = mSkuContainer.get(i).get(i1);
+            for (int j = 0; j < mSkuContainer.get(i).size(); j++) {
+                if (mSkuContainer.get(i).get(j) != null) {
+                    GoodsDetailBean.DataBean.SpecBean.GoodsSpecItemBean item = mSkuContainer.get(i).get(j);
                     filterBeans.add(item);
                     valueSb.append("\"").append(item.getItem()).append("\"");
                     mSkuJson.put(item.getItem(),item.getId()+"");

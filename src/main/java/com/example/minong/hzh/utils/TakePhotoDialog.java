@@ -49,8 +49,8 @@ public class TakePhotoDialog {
                     }
 
                     @Override
-                    public void onNext(Boolean aBoolean) {
-                        if (aBoolean){
+                    public void onNext(Boolean granted) {
+                        if (granted){
                             takePhoto(activity,maxNumber,selectList);
                         }else {
                             Toast.makeText(activity, "读取内存卡权限被拒绝,无法继续操作", Toast.LENGTH_SHORT)
