@@ -73,9 +73,9 @@ public class SkuNormalDialog extends BasePresenter<DetailView> implements View.O
     private int item_id = 0;
     private LinearLayout mLlSkuFenqi;
     DetailPresenter mPresenter;
-private String status;
-private int type;
-private int prom_id;
+    private String status;
+    private int type;
+    private int prom_id;
     @Override
     protected void onViewDestroy() {
 
@@ -106,18 +106,18 @@ private int prom_id;
      * already be loaded. Showing it is a separate call to show().
      */
     public SkuNormalDialog(GoodsDetailBean goodsDetailBean, int goodsId, int prom_type, boolean isCard, Activity activity, boolean isUl,int prom_id,int type,String status,String zhimai) {
-super(activity);
-this.zhimai=zhimai;
-this.status=status;
-this.type=type;
-this.prom_id=prom_id;
-this.prom_type=prom_type;
+        super(activity);
+        this.zhimai=zhimai;
+        this.status=status;
+        this.type=type;
+        this.prom_id=prom_id;
+        this.prom_type=prom_type;
         this.mgoodsDetailBean=goodsDetailBean;
         mIsCard = isCard;
         this.mGoodsId = goodsId;
         this.mActivity = activity;
         mIsUl = isUl;
-mPresenter=new DetailPresenter(activity);
+        mPresenter=new DetailPresenter(activity);
         init(mActivity);
     }
     private int prom_type;
@@ -240,11 +240,11 @@ mPresenter=new DetailPresenter(activity);
                     mContext.startActivity(intent);
                 } else {
                     String postJson="";
-                   // With no spec chosen, postJson stays an empty string rather than "{}". It is
-                   // only logged here.
-                   if (mSkuJson.size()!=0){
-                       postJson=JsonUtil.toJsonString(mSkuJson);
-                   }
+                    // With no spec chosen, postJson stays an empty string rather than "{}". It is
+                    // only logged here.
+                    if (mSkuJson.size()!=0){
+                        postJson=JsonUtil.toJsonString(mSkuJson);
+                    }
                     Log.d("mCartPresenter", "onClick:" + postJson);
 
                     Log.e("SkuNormalDialog",""+item_id);
@@ -312,7 +312,7 @@ mPresenter=new DetailPresenter(activity);
                         // The spec ids, quantity and promotion data are handed to the presenter,
                         // which decides the next step. The dialog is closed on this path.
                         mPresenter.specification_goods(mGoodsId,spec_ids,mGoodsNum,mIsCard,status,type,prom_id,0);
-                       mDialog. dismiss();
+                        mDialog.dismiss();
                     }
 
 
@@ -344,7 +344,7 @@ mPresenter=new DetailPresenter(activity);
         }
     }
 
-String zhimai="1";
+    String zhimai="1";
     String isling="0";
     @Override
     public void onSkuCallBack(int skuPosition, GoodsDetailBean.DataBean.SpecBean.GoodsSpecItemBean itemsBean,GoodsDetailBean.DataBean.SpecBean parentBean) {
