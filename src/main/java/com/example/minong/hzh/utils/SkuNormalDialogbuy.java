@@ -430,7 +430,7 @@ public class SkuNormalDialogbuy extends BasePresenter<DetailView> implements Vie
     }
 
     @Override
-    public void cart_add(com.example.minong.hzh.bean.cart_add cart_add) {
+    public void cart_add(cart_add cart_add) {
 
     }
 
