@@ -25,8 +25,8 @@ public class Classification1Adapter extends MyRecyclerAdapter<RightBean.CateTwoB
     @Override
     public void convert(RecyclerViewHolder holder, RightBean.CateTwoBean.CateThreeBean data, int position) {
         // Both views are looked up but never written, so the item data is ignored on every bind.
-        ImageView goods_img = (ImageView) holder.getView(R.id.tehui_goods_img);
-        TextView people = (TextView) holder.getView(R.id.tehui_goods_people);
+        ImageView goods_img = holder.getView(R.id.tehui_goods_img);
+        TextView people = holder.getView(R.id.tehui_goods_people);
 
     }
 }

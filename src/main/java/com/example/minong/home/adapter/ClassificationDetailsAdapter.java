@@ -28,8 +28,8 @@ public class ClassificationDetailsAdapter extends MyRecyclerAdapter<Getlikegoods
 
     @Override
     public void convert(RecyclerViewHolder holder, GetlikegoodsBean.GetLikeBean data, int position) {
-        ImageView image = (ImageView) holder.getView(R.id.tehui_goods_img);
-        TextView name = (TextView) holder.getView(R.id.tehui_goods_people);
+        ImageView image = holder.getView(R.id.tehui_goods_img);
+        TextView name = holder.getView(R.id.tehui_goods_people);
         // setFlags replaces all paint flags rather than adding one, so this also clears others
         // such as anti-aliasing on that view.
         name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -25,7 +25,7 @@ public class DetailRecommendAdapter extends MyRecyclerAdapter<GoodsDetailBean.Da
     public void convert(RecyclerViewHolder holder, GoodsDetailBean.DataBean.RecommendBean data, int position) {
         holder.setText(R.id.tehui_goods_content, data.getGoods_name())
                 .setText(R.id.tehui_goods_price, "￥" + data.getShop_price());
-        ImageView imageView = (ImageView) holder.getView(R.id.tehui_goods_img);
+        ImageView imageView = holder.getView(R.id.tehui_goods_img);
         // Corner radius 10 px is applied before sizing; override makes Glide decode at 300x300
         // regardless of view size.
         RoundedCorners roundedCorners = new RoundedCorners(10);

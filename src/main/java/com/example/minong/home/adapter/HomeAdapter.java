@@ -40,9 +40,9 @@ public class HomeAdapter extends MyRecyclerAdapter<HomeBean> {
                   }
             }
         }
-        TextView biaoqian = (TextView) holder.getView(R.id.tv_biaoqian);
+        TextView biaoqian = holder.getView(R.id.tv_biaoqian);
         biaoqian.setText(label_name);
-        ImageView icon = (ImageView) holder.getView(R.id.tehui_goods_img);
+        ImageView icon = holder.getView(R.id.tehui_goods_img);
         holder.setText(R.id.tehui_goods_name,data.getGoods_name())
                 .setText(R.id.tehui_goods_content,data.getGoods_remark())
                 .setText(R.id.tehui_goods_price,"￥"+data.getShop_price())

@@ -32,7 +32,7 @@ public class TeHuiAdapter extends MyRecyclerAdapter<TeHuiBean.DataBean> {
     public void convert(RecyclerViewHolder holder, TeHuiBean.DataBean data, int position) {
         holder.setText(R.id.tehui_goods_name,data.getGoods_name())
                 .setText(R.id.tehui_goods_price,"￥"+data.getShop_price());
-        ImageView icon = (ImageView) holder.getView(R.id.tehui_goods_img);
+        ImageView icon = holder.getView(R.id.tehui_goods_img);
         // Same 10 px corners and 300x300 decode size as the home feed, so images look alike across
         // lists.
         RoundedCorners roundedCorners = new RoundedCorners(10);

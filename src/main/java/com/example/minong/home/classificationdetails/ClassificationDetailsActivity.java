@@ -1,7 +1,6 @@
 package com.example.minong.home.classificationdetails;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -35,7 +34,7 @@ public class ClassificationDetailsActivity extends BaseActivity<ClassificationDe
 
     @Override
     public void initClick() {
-        ((ImageView) findViewById(R.id.classification_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.classification_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
