@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         homeTodayBaopinSheng.setBackgroundResource(R.drawable.bg_get_cheeck);
 
         status="new";
-        presenter.getTeHui(status);
+        presenter.getGoods(status);
 
         presenter.setRec(homeTopRec,homeSlideIndicatorPoint);
 
@@ -186,8 +186,8 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         smartData.setRefreshFooter(new ClassicsFooter(getContext()));
 
 
-        // This sends a second request for the same status; getTeHui was already called just above.
-        presenter.getTeHui(status);
+        // This sends a second request for the same status; getGoods was already called just above.
+        presenter.getGoods(status);
     }
 
 
@@ -208,7 +208,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         smartData.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                presenter.getTeHui(status);
+                presenter.getGoods(status);
                 presenter.getBanner();
             }
         });
@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
         smartData.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.getTeHui(status);
+                presenter.getGoods(status);
                 presenter.getBanner();
             }
         });
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 homeTodayBaopinSheng.setTextColor(Color.parseColor("#eeeeee"));
                 homeTodayBaopinSheng.setBackgroundResource(R.drawable.bg_get_cheeck);
                 status="new";
-                presenter.getTeHui(status);
+                presenter.getGoods(status);
 
             }
         });
@@ -253,7 +253,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 // This value is kept in status, so later refreshes load the flash list instead of
                 // the new list.
                 status="flash";
-                presenter.getTeHui(status);
+                presenter.getGoods(status);
             }
         });
 

@@ -85,7 +85,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         }));
     }
 
-    public void getTeHui(String status) {
+    public void getGoods(String status) {
         Map<String, Object> map = MapUtil.getInstance().addParms("type", status).build();
         Observable observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("goods/GoodsPre", map);
         RetrofitUtil.getInstance().toSubscribe(observable, new OnMyCallBack(new OnDataListener() {
@@ -131,18 +131,18 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * The grid of special lists; the seek bar follows its horizontal scroll.
      */
     public void setRec(RecyclerView homeTopRec, final SeekBar seekBar) {
-        List<BaseRecImageAndTextBean> strings = new ArrayList<>();
-        strings.add(new BaseRecImageAndTextBean("拼团", R.mipmap.pintuan));
-        strings.add(new BaseRecImageAndTextBean("特惠", R.drawable.home_tehui));
-        strings.add(new BaseRecImageAndTextBean("新人专享", R.drawable.home_xinren));
-        strings.add(new BaseRecImageAndTextBean("自营", R.drawable.home_ziying));
-        strings.add(new BaseRecImageAndTextBean("限时秒杀", R.drawable.home_xianshi));
-        strings.add(new BaseRecImageAndTextBean("直播", R.drawable.home_zhibo));
+        List<BaseRecImageAndTextBean> entries = new ArrayList<>();
+        entries.add(new BaseRecImageAndTextBean("拼团", R.mipmap.pintuan));
+        entries.add(new BaseRecImageAndTextBean("特惠", R.drawable.home_tehui));
+        entries.add(new BaseRecImageAndTextBean("新人专享", R.drawable.home_xinren));
+        entries.add(new BaseRecImageAndTextBean("自营", R.drawable.home_ziying));
+        entries.add(new BaseRecImageAndTextBean("限时秒杀", R.drawable.home_xianshi));
+        entries.add(new BaseRecImageAndTextBean("直播", R.drawable.home_zhibo));
         final Class<?>[] screens = {PinTuanActivity.class, TeHuiActivity.class, XinRenActivity.class,
                 ZiYingActivity.class, XianShiActivity.class, ZhiboActivity.class};
 
         homeTopRec.setLayoutManager(new GridLayoutManager(mContext, 2, RecyclerView.HORIZONTAL, false));
-        HomeTopRecAdapter homeTopRecAdapter = new HomeTopRecAdapter(mContext, strings, R.layout.item_home_my_rec);
+        HomeTopRecAdapter homeTopRecAdapter = new HomeTopRecAdapter(mContext, entries, R.layout.item_home_my_rec);
         homeTopRec.setAdapter(homeTopRecAdapter);
         homeTopRecAdapter.setOnItemClick(new MyRecyclerAdapter.OnItemClickListener() {
             @Override

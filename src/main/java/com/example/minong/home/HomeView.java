@@ -12,7 +12,7 @@ import java.util.List;
 public interface HomeView extends IView {
     void refresh();
 
-    void loadAdapter(HomeAdapter teHuiAdapter);
+    void loadAdapter(HomeAdapter homeAdapter);
 
     void refreshSuccesss();
 

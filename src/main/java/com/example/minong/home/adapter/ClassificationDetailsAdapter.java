@@ -29,10 +29,10 @@ public class ClassificationDetailsAdapter extends MyRecyclerAdapter<Getlikegoods
     @Override
     public void convert(RecyclerViewHolder holder, GetlikegoodsBean.GetLikeBean data, int position) {
         ImageView image = holder.getView(R.id.tehui_goods_img);
-        TextView name = holder.getView(R.id.tehui_goods_people);
+        TextView marketPrice = holder.getView(R.id.tehui_goods_people);
         // setFlags replaces all paint flags rather than adding one, so this also clears others
         // such as anti-aliasing on that view.
-        name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         holder.setText(R.id.tehui_goods_name,data.getGoods_name())
                 .setText(R.id.tehui_goods_price,"￥" + data.getShop_price())
                 .setImageUrl(R.id.tehui_goods_img,data.getImage());
