@@ -130,8 +130,8 @@ public class PinTuanActivity extends BaseActivity<PinTuanView, PinTuanPresenter>
     }
 
     @Override
-    public void loadHomeAdapter(HomeTopsssAdapter homeTopRecAdapter) {
-        xianshiRecyTitle.setAdapter(homeTopRecAdapter);
+    public void loadHomeAdapter(HomeTopsssAdapter categoryAdapter) {
+        xianshiRecyTitle.setAdapter(categoryAdapter);
     }
 
     @Override

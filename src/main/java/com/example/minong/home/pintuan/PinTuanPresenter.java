@@ -39,7 +39,7 @@ public class PinTuanPresenter extends BasePresenter<PinTuanView> {
 
     private PinTuanBean pinTuanBean;
 
-    private HomeTopsssAdapter homeTopRecAdapter;
+    private HomeTopsssAdapter categoryAdapter;
 
     private PinTuanAdapter pinTuanAdapter;
 
@@ -62,8 +62,8 @@ public class PinTuanPresenter extends BasePresenter<PinTuanView> {
                 .addParms("type", "group")
                 .addParms("needer", needer)
                 .build();
-        Observable<String> o = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("goods/GoodsPre", map);
-        RetrofitUtil.getInstance().toSubscribe(o, new OnTripartiteCallBack(new OnDataListener() {
+        Observable<String> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("goods/GoodsPre", map);
+        RetrofitUtil.getInstance().toSubscribe(observable, new OnTripartiteCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result, String message) {
                 LogUtil.e("拼团" + result);
@@ -139,11 +139,11 @@ public class PinTuanPresenter extends BasePresenter<PinTuanView> {
                     // The category adapter is created only once. Later responses just notify it,
                     // so the list it already holds is redrawn and the newly parsed category list
                     // is not shown.
-                    if (homeTopRecAdapter == null) {
-                        homeTopRecAdapter = new HomeTopsssAdapter(mContext, pinTuanBean.getCategory(), R.layout.item_home_top_rec);
-                        getView().loadHomeAdapter(homeTopRecAdapter);
+                    if (categoryAdapter == null) {
+                        categoryAdapter = new HomeTopsssAdapter(mContext, pinTuanBean.getCategory(), R.layout.item_home_top_rec);
+                        getView().loadHomeAdapter(categoryAdapter);
                     } else {
-                        homeTopRecAdapter.notifyDataSetChanged();
+                        categoryAdapter.notifyDataSetChanged();
                     }
                 }
 

@@ -13,5 +13,5 @@ public interface PinTuanView extends IView {
     /**
      * Called once, when the first category adapter is created.
      */
-    void loadHomeAdapter(HomeTopsssAdapter homeTopRecAdapter);
+    void loadHomeAdapter(HomeTopsssAdapter categoryAdapter);
 }

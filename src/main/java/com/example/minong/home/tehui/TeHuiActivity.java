@@ -47,8 +47,8 @@ public class TeHuiActivity extends BaseActivity<TeHuiView, TeHuiPresenter> imple
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         myLikeRe.setLayoutManager(layoutManager);
         // Five category cells per row.
-        GridLayoutManager layoutManager1 = new GridLayoutManager(this, 5);
-        tehuiRecy.setLayoutManager(layoutManager1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
+        tehuiRecy.setLayoutManager(gridLayoutManager);
         // The layout managers must be set before the presenter attaches adapters, so this call
         // comes last.
         presenter.getTeHui(homeBanner, homeJuxing);
@@ -83,8 +83,8 @@ public class TeHuiActivity extends BaseActivity<TeHuiView, TeHuiPresenter> imple
     }
 
     @Override
-    public void loadHomeAdapter(HomeTopssAdapter homeTopRecAdapter) {
-        tehuiRecy.setAdapter(homeTopRecAdapter);
+    public void loadHomeAdapter(HomeTopssAdapter categoryAdapter) {
+        tehuiRecy.setAdapter(categoryAdapter);
     }
 
 }

@@ -38,7 +38,7 @@ import java.util.Map;
 public class TeHuiPresenter extends BasePresenter<TeHuiView> {
 
 
-    HomeTopssAdapter homeTopRecAdapter;
+    HomeTopssAdapter categoryAdapter;
     private TeHuiBean teHuiBean;
     private TeHuiAdapter teHuiAdapter;
 
@@ -61,8 +61,8 @@ public class TeHuiPresenter extends BasePresenter<TeHuiView> {
         Map<String, Object> map = MapUtil.getInstance()
                 .addParms("type", "tehui")
                 .build();
-        Observable<String> o = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("goods/GoodsPre", map);
-        RetrofitUtil.getInstance().toSubscribe(o, new OnTripartiteCallBack(new OnDataListener() {
+        Observable<String> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("goods/GoodsPre", map);
+        RetrofitUtil.getInstance().toSubscribe(observable, new OnTripartiteCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result, String message) {
                 LogUtil.e("+++++++特惠商品+++++" + result);
@@ -144,11 +144,11 @@ public class TeHuiPresenter extends BasePresenter<TeHuiView> {
                 }
                 // The category grid is skipped when the response has no category list.
                 if (teHuiBean.getCategory() != null) {
-                    if (homeTopRecAdapter == null) {
-                        homeTopRecAdapter = new HomeTopssAdapter(mContext, teHuiBean.getCategory(), R.layout.item_home_top_rec);
-                        getView().loadHomeAdapter(homeTopRecAdapter);
+                    if (categoryAdapter == null) {
+                        categoryAdapter = new HomeTopssAdapter(mContext, teHuiBean.getCategory(), R.layout.item_home_top_rec);
+                        getView().loadHomeAdapter(categoryAdapter);
                     }else {
-                        homeTopRecAdapter.notifyDataSetChanged();
+                        categoryAdapter.notifyDataSetChanged();
                     }
 
                 }

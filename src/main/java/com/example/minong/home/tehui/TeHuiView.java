@@ -13,5 +13,5 @@ public interface TeHuiView extends IView {
     /**
      * Receives the adapter for the five-column category grid.
      */
-    void loadHomeAdapter(HomeTopssAdapter homeTopRecAdapter);
+    void loadHomeAdapter(HomeTopssAdapter categoryAdapter);
 }

@@ -56,9 +56,9 @@ public class XinRenActivity extends BaseActivity<XinRenView, XinRenPresenter> im
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         xinrenRecy.setLayoutManager(layoutManager);
-        GridLayoutManager layoutManager1 = new GridLayoutManager(this, 5);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
 
-        lunbo.setLayoutManager(layoutManager1);
+        lunbo.setLayoutManager(gridLayoutManager);
         includeTitle.setText("新人专区");
 
         // The banner and background views are passed in because the presenter's success callback
@@ -96,7 +96,7 @@ public class XinRenActivity extends BaseActivity<XinRenView, XinRenPresenter> im
     }
 
     @Override
-    public void loadHomeAdapter(HomeTopsAdapter homeTopAdapter) {
-        lunbo.setAdapter(homeTopAdapter);
+    public void loadHomeAdapter(HomeTopsAdapter categoryAdapter) {
+        lunbo.setAdapter(categoryAdapter);
     }
 }

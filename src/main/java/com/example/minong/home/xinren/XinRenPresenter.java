@@ -39,7 +39,7 @@ public class XinRenPresenter extends BasePresenter<XinRenView> {
 
     private XinRenAdapter xinRenAdapter;
     private XinRenBean xinRenBean;
-    private HomeTopsAdapter homeTopAdapter;
+    private HomeTopsAdapter categoryAdapter;
 
     public XinRenPresenter(Context mContext) {
         super(mContext);
@@ -131,11 +131,11 @@ public class XinRenPresenter extends BasePresenter<XinRenView> {
                 }
                 if (xinRenBean.getCategory() != null && getView() != null) {
                     // Same single-creation rule for the category grid adapter.
-                    if (homeTopAdapter == null){
-                        homeTopAdapter = new HomeTopsAdapter(mContext,xinRenBean.getCategory(),R.layout.item_home_top_rec);
-                        getView().loadHomeAdapter(homeTopAdapter);
+                    if (categoryAdapter == null){
+                        categoryAdapter = new HomeTopsAdapter(mContext,xinRenBean.getCategory(),R.layout.item_home_top_rec);
+                        getView().loadHomeAdapter(categoryAdapter);
                     }else {
-                        homeTopAdapter.notifyDataSetChanged();
+                        categoryAdapter.notifyDataSetChanged();
                     }
                 }
 

@@ -12,5 +12,5 @@ public interface XinRenView extends IView {
      * Receives the product list adapter.
      */
     void  loadAdapter(XinRenAdapter xinRenAdapter);
-    void loadHomeAdapter(HomeTopsAdapter homeTopAdapter);
+    void loadHomeAdapter(HomeTopsAdapter categoryAdapter);
 }

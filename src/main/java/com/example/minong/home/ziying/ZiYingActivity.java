@@ -47,8 +47,8 @@ public class ZiYingActivity extends BaseActivity<ZiYingView, ZiYingPresenter> im
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         myLikeRe.setLayoutManager(layoutManager);
         // Five columns for the category grid.
-        GridLayoutManager layoutManager1 = new GridLayoutManager(this, 5);
-        ziyingRecy.setLayoutManager(layoutManager1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
+        ziyingRecy.setLayoutManager(gridLayoutManager);
 
         // The banner and tint view are passed in because the presenter's callback writes to them
         // directly.
@@ -83,8 +83,8 @@ public class ZiYingActivity extends BaseActivity<ZiYingView, ZiYingPresenter> im
     }
 
     @Override
-    public void loadHomeAdapter(HomeTopAdapter homeTopRecAdapter) {
-        ziyingRecy.setAdapter(homeTopRecAdapter);
+    public void loadHomeAdapter(HomeTopAdapter categoryAdapter) {
+        ziyingRecy.setAdapter(categoryAdapter);
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.Map;
  * grid.
  */
 public class ZiYingPresenter extends BasePresenter<ZiYingView> {
-    private HomeTopAdapter homeTopRecAdapter;
+    private HomeTopAdapter categoryAdapter;
     private ZiYingAdapter ziYingAdapter;
     private ZiYingBean ziYingBean;
 
@@ -128,11 +128,11 @@ public class ZiYingPresenter extends BasePresenter<ZiYingView> {
 
                 if (ziYingBean.getCategory() != null && getView() != null) {
                     // Same single-creation rule for the category grid adapter.
-                    if (homeTopRecAdapter == null) {
-                        homeTopRecAdapter = new HomeTopAdapter(mContext, ziYingBean.getCategory(), R.layout.item_home_top_rec);
-                        getView().loadHomeAdapter(homeTopRecAdapter);
+                    if (categoryAdapter == null) {
+                        categoryAdapter = new HomeTopAdapter(mContext, ziYingBean.getCategory(), R.layout.item_home_top_rec);
+                        getView().loadHomeAdapter(categoryAdapter);
                     } else {
-                        homeTopRecAdapter.notifyDataSetChanged();
+                        categoryAdapter.notifyDataSetChanged();
                     }
                 }
 

@@ -16,5 +16,5 @@ public interface ZiYingView  extends IView {
      */
     void loadBean(ZiYingBean ziYingBean);
 
-    void loadHomeAdapter(HomeTopAdapter homeTopRecAdapter);
+    void loadHomeAdapter(HomeTopAdapter categoryAdapter);
 }
