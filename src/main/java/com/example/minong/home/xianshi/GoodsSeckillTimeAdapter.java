@@ -48,10 +48,10 @@ public class GoodsSeckillTimeAdapter extends BaseQuickAdapter<GoodsSeckillTimeBe
             helper.setText(R.id.tv_start,"抢购中");
             helper.setBackgroundRes(R.id.tv_start,R.drawable.shape_hongsebg);
             //截取时间
-            TextView TVtime = helper.getView(R.id.tv_time);
+            TextView timeView = helper.getView(R.id.tv_time);
             // Takes the first two characters of "HH:00", e.g. "14:00" gives "14"; only the selected
             // slot's hour is sent to the listener, below.
-            String str = (String) TVtime.getText().subSequence(0, 2);
+            String str = (String) timeView.getText().subSequence(0, 2);
         }else if (item.getStart_time() * 1000L > new Date().getTime()){
             helper.setTextColor(R.id.tv_time,Color.BLACK);
           helper.setTextColor(R.id.tv_start,Color.parseColor("#777777"));
@@ -71,8 +71,8 @@ public class GoodsSeckillTimeAdapter extends BaseQuickAdapter<GoodsSeckillTimeBe
                 helper.setText(R.id.tv_start,"抢购中");
                 helper.setBackgroundRes(R.id.tv_start,R.drawable.shape_hongsebg);
                 //截取时间
-                TextView TVtime = helper.getView(R.id.tv_time);
-                String str = (String) TVtime.getText().subSequence(0, 2);
+                TextView timeView = helper.getView(R.id.tv_time);
+                String str = (String) timeView.getText().subSequence(0, 2);
                 sendTime.sendTime(str);
             }else if (item.getStart_time() * 1000L > new Date().getTime()){
                 helper.setTextColor(R.id.tv_time,Color.BLACK);
@@ -85,8 +85,8 @@ public class GoodsSeckillTimeAdapter extends BaseQuickAdapter<GoodsSeckillTimeBe
             helper.setTextColor(R.id.tv_start,Color.WHITE);
             helper.setBackgroundRes(R.id.tv_start,R.drawable.shape_hongsebg);
             //截取时间
-            TextView TVtime = helper.getView(R.id.tv_time);
-            String str = (String) TVtime.getText().subSequence(0, 2);
+            TextView timeView = helper.getView(R.id.tv_time);
+            String str = (String) timeView.getText().subSequence(0, 2);
             Log.e(TAG, str);
             // Each call triggers a fresh product request in XianShiActivity.
             sendTime.sendTime(str);
@@ -99,8 +99,8 @@ public class GoodsSeckillTimeAdapter extends BaseQuickAdapter<GoodsSeckillTimeBe
                 helper.setText(R.id.tv_start,"抢购中");
                 helper.setBackgroundRes(R.id.tv_start,R.drawable.shape_hongsebg);
                 //截取时间
-                TextView TVtime = helper.getView(R.id.tv_time);
-                String str = (String) TVtime.getText().subSequence(0, 2);
+                TextView timeView = helper.getView(R.id.tv_time);
+                String str = (String) timeView.getText().subSequence(0, 2);
                 Log.e(TAG, str);
 
             }else if (item.getStart_time() * 1000L > new Date().getTime()){
@@ -142,7 +142,6 @@ public class GoodsSeckillTimeAdapter extends BaseQuickAdapter<GoodsSeckillTimeBe
         Log.e(TAG, "s:"+s );
         Date date = new Date(s * 1000);
         Log.e(TAG, "date:"+date );
-        String res  = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 }

@@ -60,8 +60,9 @@ public class XianShiActivity extends BaseActivity<XianShiView, XianShiPresenter>
     public void initData() {
         ButterKnife.bind(this);
         include_title.setText("限时秒杀");
-        // timea is still null here; the empty-string call is the one that loads the time slots.
-        presenter.getGoodsSeckill(timea);
+        // selectedTime is still null here; the empty-string call is the one that loads the time
+        // slots.
+        presenter.getGoodsSeckill(selectedTime);
         // An empty time tells the presenter to build the time-slot adapter instead of the product
         // list.
         presenter.getGoodsSeckill( "");
@@ -96,7 +97,7 @@ public class XianShiActivity extends BaseActivity<XianShiView, XianShiPresenter>
     public XianShiPresenter createPresenter() {
         return new XianShiPresenter(this);
     }
-    private String timea;
+    private String selectedTime;
     @Override
     public void loadAdapter(GoodsSeckillTimeAdapter goodseckilltime) {
         xianshi_recy_title.setAdapter(goodseckilltime);
@@ -104,18 +105,18 @@ public class XianShiActivity extends BaseActivity<XianShiView, XianShiPresenter>
             @Override
             public void sendTime(String time) {
                 // Kept so the last reported hour is remembered across calls.
-                timea = time;
+                selectedTime = time;
                 presenter.getGoodsSeckill( time);
             }
         });
        
         // Any child click updates the selection; only ll_time also resets the content grid's
         // layout manager.
-        goodseckilltime.setOnItemChildClickListener((adapter, view1, position) -> {
+        goodseckilltime.setOnItemChildClickListener((adapter, view, position) -> {
 
             goodseckilltime.setSelectedIndex(position);
 
-            if (view1.getId() == R.id.ll_time){
+            if (view.getId() == R.id.ll_time){
                 xianshi_recy_content.setLayoutManager(new GridLayoutManager(this, 1));
 
             }

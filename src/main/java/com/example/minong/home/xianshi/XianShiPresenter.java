@@ -34,13 +34,13 @@ public class XianShiPresenter  extends BasePresenter<XianShiView> {
      */
     public void getGoodsSeckill( String time) {
         //封装参数
-        Map<String, Object> build = MapUtil.getInstance()
+        Map<String, Object> map = MapUtil.getInstance()
                 .addParms("time", time)
                 .build();
         //请求数据
         Observable<String> goodsSeckill = RetrofitUtil.getInstance()
                 .getApi(CommonResource.BASEURL)
-                .getData("goods/GoodsSeckill",build);
+                .getData("goods/GoodsSeckill",map);
         RetrofitUtil.getInstance().toSubscribe(goodsSeckill, new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result, String msg) {
