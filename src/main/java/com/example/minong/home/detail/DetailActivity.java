@@ -491,7 +491,7 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
         String detailHtml = goodsDetailBean.getData().getGoods_content();
         detailHtml = translation(detailHtml);
         String mNewContent = getHtmlData(detailHtml);
-        mWebView.loadDataWithBaseURL(null, mNewContent + "", "text/html", "UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, mNewContent, "text/html", "UTF-8", null);
         // Without banner data the method returns here. In that case the recommendation list below
         // is never attached either.
         if (goodsDetailBean.getBanner() == null) {
@@ -513,8 +513,7 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
 
         List<GoodsDetailBean.DataBean.RecommendBean> recommend = goodsDetailBean.getData().getRecommend();
 
-        if (recommend == null) {
-        } else {
+        if (recommend != null) {
             DetailRecommendAdapter detailRecommendAdapter = new DetailRecommendAdapter(DetailActivity.this, recommend, R.layout.tuijian_item);
             goodsDetailRvCommend.setAdapter(detailRecommendAdapter);
         }
@@ -593,7 +592,7 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
             try {
                 // The end time from the promotion is taken as whole seconds since the epoch.
                 // countDown multiplies it by 1000 before comparing it with the clock.
-                Long time = new Long(mgoodsDetailBean.getData().getProm().getEnd_time());
+                Long time = mgoodsDetailBean.getData().getProm().getEnd_time();
                 Log.e("DetailActivity111", "" + time);
                 countDown("", time);
                 handler.sendEmptyMessageDelayed(0, 1000);
@@ -617,14 +616,14 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
             Log.e("DetailActivity", "endTime:" + time);
             long endtime = time * 1000;
             long nowtime = new Date().getTime();
-            long defferenttime = endtime - nowtime;
+            long remainingTime = endtime - nowtime;
             //把毫秒差值换算为时分秒
-            long hour = defferenttime / (1000 * 60 * 60);
-            long halfhour = defferenttime % (1000 * 60 * 60);
-            long minter = halfhour / (1000 * 60);
-            long second = defferenttime % (1000 * 60) / 1000;
+            long hour = remainingTime / (1000 * 60 * 60);
+            long hourRemainder = remainingTime % (1000 * 60 * 60);
+            long minute = hourRemainder / (1000 * 60);
+            long second = remainingTime % (1000 * 60) / 1000;
             tv_miaosha_shi.setText(hour + "");
-            tv_miaosha_minter.setText(minter + "");
+            tv_miaosha_minter.setText(minute + "");
             tv_miaosha_second.setText(second + "");
         } catch (Exception e) {
             e.printStackTrace();

@@ -184,9 +184,9 @@ public class DetailPresenter extends BasePresenter<DetailView> {
                         bundle.putString("status", "");
                         // The order screen opens only when store_count is above zero. Zero or a
                         // negative count shows an out-of-stock toast instead.
-                        int num1 = goodsSpecPriceBean.getData().getStore_count();
+                        int storeCount = goodsSpecPriceBean.getData().getStore_count();
                         Log.e("DetailPresenter", goodsSpecPriceBean.getData().getItem_id());
-                        if (num1 > 0) {
+                        if (storeCount > 0) {
                             Intent intent = new Intent(mContext, ConfirmOrderActivity.class);
                             intent.putExtras(bundle);
                             mContext.startActivity(intent);
@@ -219,9 +219,9 @@ public class DetailPresenter extends BasePresenter<DetailView> {
                     } else if (type == 2) {
                         bundle.putInt("prom_type", 1);
                     }
-                    int num1 = goodsSpecPriceBean.getData().getStore_count();
+                    int storeCount = goodsSpecPriceBean.getData().getStore_count();
                     Log.e("DetailPresenter", goodsSpecPriceBean.getData().getItem_id());
-                    if (num1 > 0) {
+                    if (storeCount > 0) {
                         Intent intent = new Intent(mContext, ConfirmOrderActivity.class);
                         intent.putExtras(bundle);
                         mContext.startActivity(intent);
