@@ -11,8 +11,8 @@ import com.example.minong.bean.BaseRecImageAndTextBean;
 import java.util.List;
 
 /**
- * The "my" tab's entry grid: an icon and a label per entry; the caller's item listener opens the
- * entries.
+ * An entry grid (home's special lists, the "my" tab's entries): an icon and a label per entry; the
+ * caller's item listener opens the entries.
  */
 public class HomeTopRecAdapter extends MyRecyclerAdapter<BaseRecImageAndTextBean> {
 

@@ -13,7 +13,7 @@ import com.example.minong.home.detail.DetailActivity;
 import java.util.List;
 
 /**
- * Group-buy goods list; images load through Fresco rather than Glide.
+ * Group-buy goods list; a tap opens the detail screen in its group-buy mode.
  */
 public class PinTuanAdapter extends MyRecyclerAdapter<PinTuanBean.DataBean> {
 
@@ -29,7 +29,6 @@ public class PinTuanAdapter extends MyRecyclerAdapter<PinTuanBean.DataBean> {
         holder.setText(R.id.xianshi_contnet_name, data.getGoods_name())
                 .setText(R.id.pintuan_price, "￥" + data.getShop_price())
                 .setText(R.id.xianshi_jieshao, data.getGoods_remark());
-        // setImageFresco needs the target view to be a Fresco view in the item layout.
         holder.setImageFresco(R.id.xianshi_contnet_img, data.getImage());
         holder.getView(R.id.ziying_rel).setOnClickListener(new View.OnClickListener() {
             @Override

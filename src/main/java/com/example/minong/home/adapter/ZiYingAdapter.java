@@ -13,7 +13,7 @@ import com.example.minong.home.detail.DetailActivity;
 import java.util.List;
 
 /**
- * Self-run goods list; its image view must be a Fresco view since setImageFresco is used.
+ * Self-run goods list; a tap opens the detail screen of the goods.
  */
 public class ZiYingAdapter extends MyRecyclerAdapter<ZiYingBean.DataBean> {
 
