@@ -18,7 +18,7 @@ import java.util.List;
  * Home feed row: labels, name, remark, price, paid-buyer count and a rounded image.
  */
 public class HomeAdapter extends MyRecyclerAdapter<HomeBean> {
-   Context mContext;
+    Context mContext;
     public HomeAdapter(Context context, List<HomeBean> mList, int mLayoutId) {
         super(context, mList, mLayoutId);
         mContext = context;
@@ -31,13 +31,11 @@ public class HomeAdapter extends MyRecyclerAdapter<HomeBean> {
         if (data.getLabel_name() != null) {
             // Labels are comma-separated, each shown followed by a space: "a,b" becomes "a b ", "a"
             // becomes "a "; null or empty leaves the label text empty.
-            if ( !data.getLabel_name().isEmpty()){
-                String str = data.getLabel_name();
-                String[] strs = str.split(",");
-                  int len = strs.length;
-                  for (int i = 0; i < len; i++) {
-                      label_name.append(strs[i] + " ");
-                  }
+            if (!data.getLabel_name().isEmpty()) {
+                String[] labels = data.getLabel_name().split(",");
+                for (int i = 0; i < labels.length; i++) {
+                    label_name.append(labels[i] + " ");
+                }
             }
         }
         TextView biaoqian = holder.getView(R.id.tv_biaoqian);

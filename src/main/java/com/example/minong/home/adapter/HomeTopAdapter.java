@@ -17,7 +17,7 @@ import java.util.List;
  * name.
  */
 public class HomeTopAdapter extends MyRecyclerAdapter<ZiYingBean.CategoryBean> {
-   Context mContext;
+    Context mContext;
 
     /**
      * The list is raw-typed, so items must be ZiYingBean.CategoryBean or convert fails with a cast

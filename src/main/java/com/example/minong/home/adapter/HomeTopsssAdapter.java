@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class HomeTopsssAdapter extends MyRecyclerAdapter<PinTuanBean.CategoryBean> {
 
-   Context mContext;
+    Context mContext;
     /**
      * Raw-typed list; every item must be a PinTuanBean.CategoryBean.
      */

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class XinRenAdapter extends MyRecyclerAdapter<XinRenBean.DataBean> {
 
-  Context mContext;
+    Context mContext;
 
     public XinRenAdapter(Context context, List<XinRenBean.DataBean> mList, int mLayoutId) {
         super(context, mList, mLayoutId);
