@@ -537,8 +537,8 @@ public class DetailActivity extends BaseActivity<DetailView, DetailPresenter> im
 
     private class ArticleWebViewClient extends WebViewClient {
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             imgReset();
         }
 

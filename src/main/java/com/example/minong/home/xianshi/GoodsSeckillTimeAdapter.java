@@ -137,10 +137,10 @@ public class GoodsSeckillTimeAdapter extends BaseQuickAdapter<GoodsSeckillTimeBe
      * Input is seconds since the epoch; minutes are replaced by ":00", e.g. 1:37 local time shows
      * "01:00".
      */
-    public static String stampToDate(Long s){
+    public static String stampToDate(Long seconds){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:00");
-        Log.e(TAG, "s:"+s );
-        Date date = new Date(s * 1000);
+        Log.e(TAG, "s:"+seconds );
+        Date date = new Date(seconds * 1000);
         Log.e(TAG, "date:"+date );
         return simpleDateFormat.format(date);
     }

@@ -183,9 +183,9 @@ public class XianShiActivity extends BaseActivity<XianShiView, XianShiPresenter>
     /**
      * Same as the adapter's helper but returns only the two-digit hour, e.g. "14".
      */
-    public static String stampToDate(Long s) {
+    public static String stampToDate(Long seconds) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:00");
-        Date date = new Date(s * 1000);
+        Date date = new Date(seconds * 1000);
         String res = simpleDateFormat.format(date);
         //截取时间
         String substring = res.substring(0, 2);
