@@ -28,11 +28,11 @@ public class ClassificationDetailsAdapter extends MyRecyclerAdapter<Getlikegoods
 
     @Override
     public void convert(RecyclerViewHolder holder, GetlikegoodsBean.GetLikeBean data, int position) {
-        ImageView image = (ImageView) holder.getView(R.id.tehui_goods_img);
-        TextView name = (TextView) holder.getView(R.id.tehui_goods_people);
+        ImageView image = holder.getView(R.id.tehui_goods_img);
+        TextView marketPrice = holder.getView(R.id.tehui_goods_people);
         // setFlags replaces all paint flags rather than adding one, so this also clears others
         // such as anti-aliasing on that view.
-        name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         holder.setText(R.id.tehui_goods_name,data.getGoods_name())
                 .setText(R.id.tehui_goods_price,"￥" + data.getShop_price())
                 .setImageUrl(R.id.tehui_goods_img,data.getImage());
