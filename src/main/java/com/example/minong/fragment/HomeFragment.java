@@ -280,8 +280,8 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
     }
 
     @Override
-    public void loadAdapter(HomeAdapter teHuiAdapter) {
-        homeBottom.setAdapter(teHuiAdapter);
+    public void loadAdapter(HomeAdapter homeAdapter) {
+        homeBottom.setAdapter(homeAdapter);
     }
 
     @Override
