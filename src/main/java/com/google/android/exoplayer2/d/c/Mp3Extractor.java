@@ -10,8 +10,8 @@ import com.google.android.exoplayer2.d.m;
 import com.google.android.exoplayer2.d.n;
 import com.google.android.exoplayer2.f.a_2;
 import com.google.android.exoplayer2.f.b.g;
-import com.google.android.exoplayer2.j.k;
-import com.google.android.exoplayer2.j.t;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.j_2;
 
 import java.io.EOFException;
@@ -40,11 +40,11 @@ public final class Mp3Extractor implements f_2
     /**
      * Compared against the 4 bytes at the Xing offset, or at offset 36, of the first frame.
      */
-    private static final int XING_TAG = t.g("Xing");
-    private static final int INFO_TAG = t.g("Info");
-    private static final int VBRI_TAG = t.g("VBRI");
+    private static final int XING_TAG = Util.getIntegerCodeForString("Xing");
+    private static final int INFO_TAG = Util.getIntegerCodeForString("Info");
+    private static final int VBRI_TAG = Util.getIntegerCodeForString("VBRI");
     private final long forcedFirstSampleTimeUs;
-    private final k scratch;
+    private final ParsableByteArray scratch;
     private final com.google.android.exoplayer2.d.k header;
     private final j gaplessInfoHolder;
     private final int flags;
@@ -104,7 +104,7 @@ public final class Mp3Extractor implements f_2
         this.flags = flags;
         this.forcedFirstSampleTimeUs = forcedFirstSampleTimeUs;
         // Ten bytes hold an ID3 tag header; the buffer is also reused for 4-byte frame headers.
-        scratch = new k(10);
+        scratch = new ParsableByteArray(10);
         header = new com.google.android.exoplayer2.d.k();
         gaplessInfoHolder = new j();
         basisTimeUs = -9223372036854775807L;
@@ -189,12 +189,12 @@ public final class Mp3Extractor implements f_2
         if (remainingFrameBytes == 0)
         {
             input.a();
-            if (!input.b(scratch.a_4, 0, 4, true))
+            if (!input.b(scratch.data, 0, 4, true))
             {
                 return -1;
             }
-            scratch.c(0);
-            int sampleHeaderData = scratch.n();
+            scratch.setPosition(0);
+            int sampleHeaderData = scratch.readInt();
             // Headers are compared with the bits of 0x1f3ff ignored, so frames that differ only in
             // those bits still match.
             if ((sampleHeaderData & ~0x1f3ff) != (synchronizedHeader & ~0x1f3ff)
@@ -287,7 +287,7 @@ public final class Mp3Extractor implements f_2
         while (true)
         {
             // The last argument is true only after at least one frame has matched.
-            if (!input.b(scratch.a_4, 0, 4, validFrameCount > 0))
+            if (!input.b(scratch.data, 0, 4, validFrameCount > 0))
             {
                 // We reached the end of the input.
                 if (sniffing)
@@ -302,8 +302,8 @@ public final class Mp3Extractor implements f_2
                 synchronizedHeader = candidateSynchronizedHeader;
                 return true;
             }
-            scratch.c(0);
-            int headerData = scratch.n();
+            scratch.setPosition(0);
+            int headerData = scratch.readInt();
             int frameSize;
             if ((candidateSynchronizedHeader != 0
                     && (headerData & ~0x1f3ff) != (candidateSynchronizedHeader & ~0x1f3ff))
@@ -377,15 +377,15 @@ public final class Mp3Extractor implements f_2
         int peekedId3Bytes = 0;
         while (true)
         {
-            input.c(scratch.a_4, 0, 10);
-            scratch.c(0);
-            if (scratch.k() != g.a)
+            input.c(scratch.data, 0, 10);
+            scratch.setPosition(0);
+            if (scratch.readUnsignedInt24() != g.a)
             {
                 // The header isn't valid. We can assume that we've reached the end of the tags.
                 break;
             }
-            scratch.d(3); // Skip major version, minor version and flags.
-            int framesLength = scratch.s();
+            scratch.skipBytes(3); // Skip major version, minor version and flags.
+            int framesLength = scratch.readSynchSafeInt();
             // The 10-byte header plus the size field; for example, a size of 4086 gives a tag of
             // 4096 bytes.
             int tagLength = 10 + framesLength;
@@ -394,7 +394,7 @@ public final class Mp3Extractor implements f_2
             {
                 // Peek the whole tag and decode it into metadata.
                 byte[] frame = new byte[tagLength];
-                System.arraycopy(scratch.a_4, 0, frame, 0, 10);
+                System.arraycopy(scratch.data, 0, frame, 0, 10);
                 input.c(frame, 10, framesLength);
 
                 g.a id3Filter =
@@ -431,8 +431,8 @@ public final class Mp3Extractor implements f_2
     private Seeker computeSeeker(g_2 input) throws IOException, InterruptedException
     {
         Seeker seeker;
-        k frame = new k(header.c);
-        input.c(frame.a_4, 0, header.c);
+        ParsableByteArray frame = new ParsableByteArray(header.c);
+        input.c(frame.data, 0, header.c);
         long position = input.c();
         long length = input.d();
 
@@ -442,10 +442,10 @@ public final class Mp3Extractor implements f_2
                 : (header.e != 1 ? 21 : 13); // MPEG 2 or 2.5
         int tag;
         // A frame too short to hold a 4-byte tag at that offset is treated as having no tag.
-        if (frame.c() >= xingBase + 4)
+        if (frame.limit() >= xingBase + 4)
         {
-            frame.c(xingBase);
-            tag = frame.n();
+            frame.setPosition(xingBase);
+            tag = frame.readInt();
         } else
         {
             tag = 0;
@@ -461,16 +461,16 @@ public final class Mp3Extractor implements f_2
                 // The 3 bytes start at xingBase + 141 from the frame start; with xingBase 36 they
                 // are bytes 177 to 179.
                 input.c(xingBase + 141);
-                input.c(scratch.a_4, 0, 3);
-                scratch.c(0);
-                gaplessInfoHolder.a(scratch.k());
+                input.c(scratch.data, 0, 3);
+                scratch.setPosition(0);
+                gaplessInfoHolder.a(scratch.readUnsignedInt24());
             }
             // The tag frame is stepped over, so readSample starts at the frame after it.
             input.b(header.c);
-        } else if (frame.c() >= 40)
+        } else if (frame.limit() >= 40)
         {
-            frame.c(36); // MPEG audio header (4 B) + 32 B
-            tag = frame.n();
+            frame.setPosition(36); // MPEG audio header (4 B) + 32 B
+            tag = frame.readInt();
             if (tag == VBRI_TAG)
             {
                 seeker = c.a(header, frame, position, length);
@@ -491,9 +491,9 @@ public final class Mp3Extractor implements f_2
             input.a();
             // Read the frame header that was parsed as part of the synchronization process.
 
-            input.c(scratch.a_4, 0, 4);
-            scratch.c(0);
-            com.google.android.exoplayer2.d.k.a(scratch.n(), header);
+            input.c(scratch.data, 0, 4);
+            scratch.setPosition(0);
+            com.google.android.exoplayer2.d.k.a(scratch.readInt(), header);
 
             seeker = new a(input.c(), header.f, length);
         }

@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2.d.c;
 
-import com.google.android.exoplayer2.j.k;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Seeks by the table of a VBRI header, which the Fraunhofer encoder writes into the first frame of
@@ -33,14 +33,14 @@ final class c implements Mp3Extractor.Seeker
      * @return The seeker, or null if the header gives no frames, no entries or an entry size out of
      * 1 to 4.
      */
-    static c a(com.google.android.exoplayer2.d.k header, k frame, long position, long inputLength)
+    static c a(com.google.android.exoplayer2.d.k header, ParsableByteArray frame, long position, long inputLength)
     {
-        frame.d(10);
-        int frameCount = frame.n();
+        frame.skipBytes(10);
+        int frameCount = frame.readInt();
         int entryCount = frame.readUnsignedShort();
         int scale = frame.readUnsignedShort();
         int entrySize = frame.readUnsignedShort();
-        frame.d(2);
+        frame.skipBytes(2);
         if (frameCount <= 0 || entryCount == 0 || entrySize < 1 || entrySize > 4)
         {
             return null;

@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2.d.c;
 
-import com.google.android.exoplayer2.j.k;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Seeks by the table of contents of a Xing (or "Info") header, which the first frame of a
@@ -42,10 +42,10 @@ final class d implements Mp3Extractor.Seeker
      * @param inputLength The length of the stream in bytes, or -1 if not known.
      * @return The seeker, or null if the header has no frame count to give the duration.
      */
-    static d a(com.google.android.exoplayer2.d.k header, k frame, long position, long inputLength)
+    static d a(com.google.android.exoplayer2.d.k header, ParsableByteArray frame, long position, long inputLength)
     {
-        int flags = frame.n();
-        int frameCount = (flags & 1) != 0 ? frame.n() : 0;
+        int flags = frame.readInt();
+        int frameCount = (flags & 1) != 0 ? frame.readInt() : 0;
         if (frameCount <= 0)
         {
             return null;
@@ -54,7 +54,7 @@ final class d implements Mp3Extractor.Seeker
         long dataSize = inputLength == -1 ? -1 : inputLength - position;
         if ((flags & 2) != 0)
         {
-            dataSize = frame.n() & 0xFFFFFFFFL;
+            dataSize = frame.readInt() & 0xFFFFFFFFL;
         }
         int[] tableOfContents = null;
         if ((flags & 4) != 0)

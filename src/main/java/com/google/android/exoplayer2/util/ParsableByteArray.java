@@ -1,28 +1,28 @@
-package com.google.android.exoplayer2.j;
+package com.google.android.exoplayer2.util;
 
 /**
  * A byte array read from a position, big-endian.
  */
-public final class k
+public final class ParsableByteArray
 {
 
-    public final byte[] a_4;
+    public final byte[] data;
     private final int limit;
     private int position;
 
     /**
      * Creates an array of {@code limit} zero bytes, read from position 0.
      */
-    public k(int limit)
+    public ParsableByteArray(int limit)
     {
-        a_4 = new byte[limit];
+        data = new byte[limit];
         this.limit = limit;
     }
 
     /**
      * Returns the limit, the number of bytes that can be read.
      */
-    public int c()
+    public int limit()
     {
         return limit;
     }
@@ -30,7 +30,7 @@ public final class k
     /**
      * Sets the read position.
      */
-    public void c(int position)
+    public void setPosition(int position)
     {
         this.position = position;
     }
@@ -38,14 +38,14 @@ public final class k
     /**
      * Skips {@code bytes} bytes.
      */
-    public void d(int bytes)
+    public void skipBytes(int bytes)
     {
         position += bytes;
     }
 
     public int readUnsignedByte()
     {
-        return a_4[position++] & 0xFF;
+        return data[position++] & 0xFF;
     }
 
     public int readUnsignedShort()
@@ -56,7 +56,7 @@ public final class k
     /**
      * Reads an unsigned 24-bit int.
      */
-    public int k()
+    public int readUnsignedInt24()
     {
         return (readUnsignedShort() << 8) | readUnsignedByte();
     }
@@ -64,7 +64,7 @@ public final class k
     /**
      * Reads a 32-bit int.
      */
-    public int n()
+    public int readInt()
     {
         return (readUnsignedShort() << 16) | readUnsignedShort();
     }
@@ -73,7 +73,7 @@ public final class k
      * Reads a synchsafe int: four bytes of which only the low 7 bits count, as ID3v2 sizes are
      * written.
      */
-    public int s()
+    public int readSynchSafeInt()
     {
         int result = 0;
         for (int index = 0; index < 4; index++)

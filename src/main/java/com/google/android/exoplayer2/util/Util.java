@@ -1,12 +1,12 @@
-package com.google.android.exoplayer2.j;
+package com.google.android.exoplayer2.util;
 
 /**
  * Utility methods.
  */
-public final class t
+public final class Util
 {
 
-    private t()
+    private Util()
     {
     }
 
@@ -14,7 +14,7 @@ public final class t
      * Returns the four characters of {@code fourCc} as a big-endian int, for example "Xing" as
      * 0x58696E67.
      */
-    public static int g(String fourCc)
+    public static int getIntegerCodeForString(String fourCc)
     {
         int result = 0;
         for (int index = 0; index < 4; index++)
