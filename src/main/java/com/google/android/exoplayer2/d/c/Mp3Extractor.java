@@ -4,10 +4,11 @@ import com.google.android.exoplayer2.d.f_2;
 import com.google.android.exoplayer2.d.g_2;
 import com.google.android.exoplayer2.d.h_2;
 import com.google.android.exoplayer2.d.i;
-import com.google.android.exoplayer2.d.j;
 import com.google.android.exoplayer2.d.l;
 import com.google.android.exoplayer2.d.m;
 import com.google.android.exoplayer2.d.n;
+import com.google.android.exoplayer2.extractor.GaplessInfoHolder;
+import com.google.android.exoplayer2.extractor.MpegAudioHeader;
 import com.google.android.exoplayer2.f.a_2;
 import com.google.android.exoplayer2.f.b.g;
 import com.google.android.exoplayer2.util.ParsableByteArray;
@@ -45,8 +46,8 @@ public final class Mp3Extractor implements f_2
     private static final int VBRI_TAG = Util.getIntegerCodeForString("VBRI");
     private final long forcedFirstSampleTimeUs;
     private final ParsableByteArray scratch;
-    private final com.google.android.exoplayer2.d.k header;
-    private final j gaplessInfoHolder;
+    private final MpegAudioHeader header;
+    private final GaplessInfoHolder gaplessInfoHolder;
     private final int flags;
     private h_2 extractorOutput;
     private n trackOutput;
@@ -105,8 +106,8 @@ public final class Mp3Extractor implements f_2
         this.forcedFirstSampleTimeUs = forcedFirstSampleTimeUs;
         // Ten bytes hold an ID3 tag header; the buffer is also reused for 4-byte frame headers.
         scratch = new ParsableByteArray(10);
-        header = new com.google.android.exoplayer2.d.k();
-        gaplessInfoHolder = new j();
+        header = new MpegAudioHeader();
+        gaplessInfoHolder = new GaplessInfoHolder();
         basisTimeUs = -9223372036854775807L;
     }
 
@@ -165,10 +166,10 @@ public final class Mp3Extractor implements f_2
             seeker = computeSeeker(input);
             extractorOutput.a(seeker);
             // Bit 2 of the flags disables ID3 metadata.
-            trackOutput.a(j_2.a(null, header.b,
+            trackOutput.a(j_2.a(null, header.mimeType,
                     null,
-                    -1, 4096, header.e, header.d,
-                    -1, gaplessInfoHolder.b, gaplessInfoHolder.c,
+                    -1, 4096, header.channels, header.sampleRate,
+                    -1, gaplessInfoHolder.encoderDelay, gaplessInfoHolder.encoderPadding,
                     null, null, 0, null, (flags & 2) != 0 ? null : metadata));
         }
         return readSample(input);
@@ -198,7 +199,7 @@ public final class Mp3Extractor implements f_2
             // Headers are compared with the bits of 0x1f3ff ignored, so frames that differ only in
             // those bits still match.
             if ((sampleHeaderData & ~0x1f3ff) != (synchronizedHeader & ~0x1f3ff)
-                    || com.google.android.exoplayer2.d.k.a(sampleHeaderData) == -1)
+                    || MpegAudioHeader.getFrameSize(sampleHeaderData) == -1)
             {
                 // We have lost synchronization, so attempt to resynchronize starting at the next byte.
                 input.b(1);
@@ -206,7 +207,7 @@ public final class Mp3Extractor implements f_2
                 synchronizedHeader = 0;
                 return 0;
             }
-            com.google.android.exoplayer2.d.k.a(sampleHeaderData, header);
+            MpegAudioHeader.populateHeader(sampleHeaderData, header);
             // The basis is fixed from the first frame after a (re)sync. A forced time shifts it by
             // the difference from the seeker's time at offset 0. For example, seeker time here
             // 500000, forced 1000000 and seeker time at 0 of 0 give 1500000.
@@ -220,7 +221,7 @@ public final class Mp3Extractor implements f_2
                 }
             }
 
-            remainingFrameBytes = header.c;
+            remainingFrameBytes = header.frameSize;
         }
 
         // A frame can take several calls to arrive. Each call returns 0 until remainingFrameBytes
@@ -237,12 +238,12 @@ public final class Mp3Extractor implements f_2
             return 0;
         }
 
-        // Multiplying before dividing keeps the time exact. With samplesRead 1152 and header.d
+        // Multiplying before dividing keeps the time exact. With samplesRead 1152 and header.sampleRate
         // 44100, 1152000000 / 44100 = 26122, where dividing first would give 0.
-        long timeUs = basisTimeUs + (samplesRead * 1000000L / header.d);
-        // The sample is committed only once all header.c bytes of the frame have been appended.
-        trackOutput.a(timeUs, 1, header.c, 0, null);
-        samplesRead += header.g;
+        long timeUs = basisTimeUs + (samplesRead * 1000000L / header.sampleRate);
+        // The sample is committed only once all header.frameSize bytes of the frame have been appended.
+        trackOutput.a(timeUs, 1, header.frameSize, 0, null);
+        samplesRead += header.samplesPerFrame;
         remainingFrameBytes = 0;
         return 0;
     }
@@ -307,7 +308,7 @@ public final class Mp3Extractor implements f_2
             int frameSize;
             if ((candidateSynchronizedHeader != 0
                     && (headerData & ~0x1f3ff) != (candidateSynchronizedHeader & ~0x1f3ff))
-                    || (frameSize = com.google.android.exoplayer2.d.k.a(headerData)) == -1)
+                    || (frameSize = MpegAudioHeader.getFrameSize(headerData)) == -1)
             {
                 // The header is invalid or doesn't match the candidate header.
                 // Try the next frame start.
@@ -340,7 +341,7 @@ public final class Mp3Extractor implements f_2
             if (validFrameCount == 1)
             {
                 // First valid frame: remember its header as the candidate to match the next ones.
-                com.google.android.exoplayer2.d.k.a(headerData, header);
+                MpegAudioHeader.populateHeader(headerData, header);
                 candidateSynchronizedHeader = headerData;
             } else if (validFrameCount == 4)
             {
@@ -398,12 +399,12 @@ public final class Mp3Extractor implements f_2
                 input.c(frame, 10, framesLength);
 
                 g.a id3Filter =
-                        (flags & 2) != 0 ? j.a : null;
+                        (flags & 2) != 0 ? GaplessInfoHolder.GAPLESS_INFO_ID3_FRAME_PREDICATE : null;
                 metadata = new g(id3Filter).a(frame, tagLength);
 
                 if (metadata != null)
                 {
-                    gaplessInfoHolder.a(metadata);
+                    gaplessInfoHolder.setFromMetadata(metadata);
                 }
             } else
             {
@@ -431,15 +432,15 @@ public final class Mp3Extractor implements f_2
     private Seeker computeSeeker(g_2 input) throws IOException, InterruptedException
     {
         Seeker seeker;
-        ParsableByteArray frame = new ParsableByteArray(header.c);
-        input.c(frame.data, 0, header.c);
+        ParsableByteArray frame = new ParsableByteArray(header.frameSize);
+        input.c(frame.data, 0, header.frameSize);
         long position = input.c();
         long length = input.d();
 
         // If there is a Xing header, read gapless playback metadata at a fixed offset.
-        int xingBase = (header.a & 1) != 0
-                ? (header.e != 1 ? 36 : 21) // MPEG 1
-                : (header.e != 1 ? 21 : 13); // MPEG 2 or 2.5
+        int xingBase = (header.version & 1) != 0
+                ? (header.channels != 1 ? 36 : 21) // MPEG 1
+                : (header.channels != 1 ? 21 : 13); // MPEG 2 or 2.5
         int tag;
         // A frame too short to hold a 4-byte tag at that offset is treated as having no tag.
         if (frame.limit() >= xingBase + 4)
@@ -453,7 +454,7 @@ public final class Mp3Extractor implements f_2
         if (tag == XING_TAG || tag == INFO_TAG)
         {
             seeker = d.a(header, frame, position, length);
-            if (seeker != null && !gaplessInfoHolder.a())
+            if (seeker != null && !gaplessInfoHolder.hasGaplessInfo())
             {
                 // If there is a Xing header with seeking metadata, use it to parse gapless playback
                 // metadata.
@@ -463,10 +464,10 @@ public final class Mp3Extractor implements f_2
                 input.c(xingBase + 141);
                 input.c(scratch.data, 0, 3);
                 scratch.setPosition(0);
-                gaplessInfoHolder.a(scratch.readUnsignedInt24());
+                gaplessInfoHolder.setFromXingHeaderValue(scratch.readUnsignedInt24());
             }
             // The tag frame is stepped over, so readSample starts at the frame after it.
-            input.b(header.c);
+            input.b(header.frameSize);
         } else if (frame.limit() >= 40)
         {
             frame.setPosition(36); // MPEG audio header (4 B) + 32 B
@@ -474,7 +475,7 @@ public final class Mp3Extractor implements f_2
             if (tag == VBRI_TAG)
             {
                 seeker = c.a(header, frame, position, length);
-                input.b(header.c);
+                input.b(header.frameSize);
             } else
             {
                 seeker = null;
@@ -493,9 +494,9 @@ public final class Mp3Extractor implements f_2
 
             input.c(scratch.data, 0, 4);
             scratch.setPosition(0);
-            com.google.android.exoplayer2.d.k.a(scratch.readInt(), header);
+            MpegAudioHeader.populateHeader(scratch.readInt(), header);
 
-            seeker = new a(input.c(), header.f, length);
+            seeker = new a(input.c(), header.bitrate, length);
         }
         return seeker;
     }

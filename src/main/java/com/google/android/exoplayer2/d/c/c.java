@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.d.c;
 
+import com.google.android.exoplayer2.extractor.MpegAudioHeader;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
@@ -33,7 +34,7 @@ final class c implements Mp3Extractor.Seeker
      * @return The seeker, or null if the header gives no frames, no entries or an entry size out of
      * 1 to 4.
      */
-    static c a(com.google.android.exoplayer2.d.k header, ParsableByteArray frame, long position, long inputLength)
+    static c a(MpegAudioHeader header, ParsableByteArray frame, long position, long inputLength)
     {
         frame.skipBytes(10);
         int frameCount = frame.readInt();
@@ -45,11 +46,11 @@ final class c implements Mp3Extractor.Seeker
         {
             return null;
         }
-        long durationUs = frameCount * (long) header.g * 1000000L / header.d;
+        long durationUs = frameCount * (long) header.samplesPerFrame * 1000000L / header.sampleRate;
         long[] positions = new long[entryCount + 1];
         long[] timesUs = new long[entryCount + 1];
         // The parts start after the VBRI frame.
-        positions[0] = position + header.c;
+        positions[0] = position + header.frameSize;
         for (int index = 1; index <= entryCount; index++)
         {
             long entry = 0;

@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.d.c;
 
+import com.google.android.exoplayer2.extractor.MpegAudioHeader;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
@@ -42,7 +43,7 @@ final class d implements Mp3Extractor.Seeker
      * @param inputLength The length of the stream in bytes, or -1 if not known.
      * @return The seeker, or null if the header has no frame count to give the duration.
      */
-    static d a(com.google.android.exoplayer2.d.k header, ParsableByteArray frame, long position, long inputLength)
+    static d a(MpegAudioHeader header, ParsableByteArray frame, long position, long inputLength)
     {
         int flags = frame.readInt();
         int frameCount = (flags & 1) != 0 ? frame.readInt() : 0;
@@ -50,7 +51,7 @@ final class d implements Mp3Extractor.Seeker
         {
             return null;
         }
-        long durationUs = frameCount * (long) header.g * 1000000L / header.d;
+        long durationUs = frameCount * (long) header.samplesPerFrame * 1000000L / header.sampleRate;
         long dataSize = inputLength == -1 ? -1 : inputLength - position;
         if ((flags & 2) != 0)
         {
@@ -65,7 +66,7 @@ final class d implements Mp3Extractor.Seeker
                 tableOfContents[index] = frame.readUnsignedByte();
             }
         }
-        return new d(position, header.c, durationUs, dataSize, tableOfContents);
+        return new d(position, header.frameSize, durationUs, dataSize, tableOfContents);
     }
 
     @Override

@@ -1,9 +1,9 @@
-package com.google.android.exoplayer2.d;
+package com.google.android.exoplayer2.extractor;
 
 /**
  * The 4-byte header of an MPEG audio frame (MPEG 1, 2 and 2.5, layers I, II and III).
  */
-public final class k
+public final class MpegAudioHeader
 {
 
     private static final String[] MIME_TYPES = {"audio/mpeg", "audio/mpeg-L2", "audio/mpeg-L1"};
@@ -25,37 +25,37 @@ public final class k
     /**
      * The header's two version bits: 3 for MPEG 1, 2 for MPEG 2, 0 for MPEG 2.5.
      */
-    public int a;
+    public int version;
     /**
      * The MIME type of the layer.
      */
-    public String b;
+    public String mimeType;
     /**
      * The frame size in bytes, header included.
      */
-    public int c;
+    public int frameSize;
     /**
      * The sample rate in Hz.
      */
-    public int d;
+    public int sampleRate;
     /**
      * The channel count: 1 for mono, otherwise 2.
      */
-    public int e;
+    public int channels;
     /**
      * The bitrate in bits per second.
      */
-    public int f;
+    public int bitrate;
     /**
      * The number of samples per channel in the frame.
      */
-    public int g;
+    public int samplesPerFrame;
 
     /**
      * Returns the size in bytes of the frame that starts with {@code headerData}, header included,
      * or -1 if it is no valid frame header.
      */
-    public static int a(int headerData)
+    public static int getFrameSize(int headerData)
     {
         if ((headerData & 0xFFE00000) != 0xFFE00000)
         {
@@ -87,22 +87,22 @@ public final class k
      *
      * @return false, leaving {@code header} as it was, if it is no valid frame header.
      */
-    public static boolean a(int headerData, k header)
+    public static boolean populateHeader(int headerData, MpegAudioHeader header)
     {
-        int frameSize = a(headerData);
+        int frameSize = getFrameSize(headerData);
         if (frameSize == -1)
         {
             return false;
         }
         int version = (headerData >>> 19) & 3;
         int layer = (headerData >>> 17) & 3;
-        header.a = version;
-        header.b = MIME_TYPES[layer - 1];
-        header.c = frameSize;
-        header.d = sampleRate(version, (headerData >>> 10) & 3);
-        header.e = ((headerData >>> 6) & 3) == 3 ? 1 : 2;
-        header.f = bitrate(version, layer, (headerData >>> 12) & 15);
-        header.g = layer == 3 ? 384 : layer == 2 || version == 3 ? 1152 : 576;
+        header.version = version;
+        header.mimeType = MIME_TYPES[layer - 1];
+        header.frameSize = frameSize;
+        header.sampleRate = sampleRate(version, (headerData >>> 10) & 3);
+        header.channels = ((headerData >>> 6) & 3) == 3 ? 1 : 2;
+        header.bitrate = bitrate(version, layer, (headerData >>> 12) & 15);
+        header.samplesPerFrame = layer == 3 ? 384 : layer == 2 || version == 3 ? 1152 : 576;
         return true;
     }
 

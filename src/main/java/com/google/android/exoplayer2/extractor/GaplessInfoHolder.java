@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.d;
+package com.google.android.exoplayer2.extractor;
 
 import com.google.android.exoplayer2.f.a_2;
 import com.google.android.exoplayer2.f.b.g;
@@ -6,13 +6,13 @@ import com.google.android.exoplayer2.f.b.g;
 /**
  * Holds the encoder delay and padding of a stream, in samples, for gapless playback.
  */
-public final class j
+public final class GaplessInfoHolder
 {
 
     /**
      * Decodes only the comment frames of an ID3 tag, where iTunes writes the gapless info.
      */
-    public static final g.a a = new g.a()
+    public static final g.a GAPLESS_INFO_ID3_FRAME_PREDICATE = new g.a()
     {
         @Override
         public boolean a(String frameId)
@@ -24,11 +24,11 @@ public final class j
     /**
      * The encoder delay, or -1 if not known.
      */
-    public int b = -1;
+    public int encoderDelay = -1;
     /**
      * The encoder padding, or -1 if not known.
      */
-    public int c = -1;
+    public int encoderPadding = -1;
 
     /**
      * Takes the delay and padding from the 24 bits the LAME encoder writes after its Xing header:
@@ -36,7 +36,7 @@ public final class j
      *
      * @return Whether they were set: not if both are zero.
      */
-    public boolean a(int value)
+    public boolean setFromXingHeaderValue(int value)
     {
         return set(value >> 12, value & 0xFFF);
     }
@@ -47,7 +47,7 @@ public final class j
      *
      * @return Whether they were set.
      */
-    public boolean a(a_2 metadata)
+    public boolean setFromMetadata(a_2 metadata)
     {
         for (a_2.Entry entry : metadata.entries)
         {
@@ -73,9 +73,9 @@ public final class j
     /**
      * Returns whether the delay and padding are known.
      */
-    public boolean a()
+    public boolean hasGaplessInfo()
     {
-        return b != -1 && c != -1;
+        return encoderDelay != -1 && encoderPadding != -1;
     }
 
     private boolean set(int delay, int padding)
@@ -84,8 +84,8 @@ public final class j
         {
             return false;
         }
-        b = delay;
-        c = padding;
+        encoderDelay = delay;
+        encoderPadding = padding;
         return true;
     }
 
