@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2.d;
 
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ public interface n
     /**
      * Sets the track's format.
      */
-    void a(j_2 format);
+    void a(Format format);
 
     /**
      * Takes up to {@code length} bytes of the current sample from the read position of

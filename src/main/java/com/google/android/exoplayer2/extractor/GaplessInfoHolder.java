@@ -1,7 +1,7 @@
 package com.google.android.exoplayer2.extractor;
 
-import com.google.android.exoplayer2.f.a_2;
-import com.google.android.exoplayer2.f.b.g;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 /**
  * Holds the encoder delay and padding of a stream, in samples, for gapless playback.
@@ -12,10 +12,10 @@ public final class GaplessInfoHolder
     /**
      * Decodes only the comment frames of an ID3 tag, where iTunes writes the gapless info.
      */
-    public static final g.a GAPLESS_INFO_ID3_FRAME_PREDICATE = new g.a()
+    public static final Id3Decoder.FramePredicate GAPLESS_INFO_ID3_FRAME_PREDICATE = new Id3Decoder.FramePredicate()
     {
         @Override
-        public boolean a(String frameId)
+        public boolean evaluate(String frameId)
         {
             return frameId.equals("COMM") || frameId.equals("COM");
         }
@@ -47,9 +47,9 @@ public final class GaplessInfoHolder
      *
      * @return Whether they were set.
      */
-    public boolean setFromMetadata(a_2 metadata)
+    public boolean setFromMetadata(Metadata metadata)
     {
-        for (a_2.Entry entry : metadata.entries)
+        for (Metadata.Entry entry : metadata.entries)
         {
             if (entry.id.startsWith("COM") && "iTunSMPB".equals(entry.description))
             {

@@ -9,11 +9,12 @@ import com.google.android.exoplayer2.d.m;
 import com.google.android.exoplayer2.d.n;
 import com.google.android.exoplayer2.extractor.GaplessInfoHolder;
 import com.google.android.exoplayer2.extractor.MpegAudioHeader;
-import com.google.android.exoplayer2.f.a_2;
-import com.google.android.exoplayer2.f.b.g;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -68,7 +69,7 @@ public final class Mp3Extractor implements f_2
      * header.
      */
     private int remainingFrameBytes;
-    private a_2 metadata;
+    private Metadata metadata;
 
     /**
      * Creates a new extractor for unindexed mp3 streams.
@@ -166,7 +167,7 @@ public final class Mp3Extractor implements f_2
             seeker = computeSeeker(input);
             extractorOutput.a(seeker);
             // Bit 2 of the flags disables ID3 metadata.
-            trackOutput.a(j_2.a(null, header.mimeType,
+            trackOutput.a(Format.createAudioSampleFormat(null, header.mimeType,
                     null,
                     -1, 4096, header.channels, header.sampleRate,
                     -1, gaplessInfoHolder.encoderDelay, gaplessInfoHolder.encoderPadding,
@@ -254,7 +255,7 @@ public final class Mp3Extractor implements f_2
      * is true, 4 KiB is searched instead. If the start is found, its 4 header bytes are stored in
      * {@link #synchronizedHeader}, and the method returns true. If the search is unsuccessful and
      * {@code sniffing} is true, the method returns false. If the search is unsuccessful and
-     * {@code sniffing} is false, the method throws {@link com.google.android.exoplayer2.n}.
+     * {@code sniffing} is false, the method throws {@link ParserException}.
      * Four successive frames with matching headers are required before a position is accepted.
      *
      * @param input    The {@link g_2} from which data should be read.
@@ -323,7 +324,7 @@ public final class Mp3Extractor implements f_2
                     {
                         return false;
                     }
-                    throw new com.google.android.exoplayer2.n("Searched too many bytes.");
+                    throw new ParserException("Searched too many bytes.");
                 }
                 // Sniffing re-peeks from the start plus searchedBytes, so nothing is consumed; a
                 // real read skips one byte.
@@ -364,7 +365,7 @@ public final class Mp3Extractor implements f_2
     }
 
     /**
-     * Peeks and reads ID3 data from the input, setting {@link #metadata} to the parsed {@link a_2},
+     * Peeks and reads ID3 data from the input, setting {@link #metadata} to the parsed {@link Metadata},
      * if an ID3 header was found.
      *
      * @param input The {@link g_2} from which to read.
@@ -380,7 +381,7 @@ public final class Mp3Extractor implements f_2
         {
             input.c(scratch.data, 0, 10);
             scratch.setPosition(0);
-            if (scratch.readUnsignedInt24() != g.a)
+            if (scratch.readUnsignedInt24() != Id3Decoder.ID3_TAG)
             {
                 // The header isn't valid. We can assume that we've reached the end of the tags.
                 break;
@@ -398,9 +399,9 @@ public final class Mp3Extractor implements f_2
                 System.arraycopy(scratch.data, 0, frame, 0, 10);
                 input.c(frame, 10, framesLength);
 
-                g.a id3Filter =
+                Id3Decoder.FramePredicate id3Filter =
                         (flags & 2) != 0 ? GaplessInfoHolder.GAPLESS_INFO_ID3_FRAME_PREDICATE : null;
-                metadata = new g(id3Filter).a(frame, tagLength);
+                metadata = new Id3Decoder(id3Filter).decode(frame, tagLength);
 
                 if (metadata != null)
                 {

@@ -5,7 +5,8 @@ import com.google.android.exoplayer2.d.h_2;
 import com.google.android.exoplayer2.d.l;
 import com.google.android.exoplayer2.d.m;
 import com.google.android.exoplayer2.d.n;
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
 
 import org.junit.Test;
 
@@ -181,7 +182,7 @@ public class Mp3ExtractorTest
         {
             extract(new Mp3Extractor(), new Input(junk(130 * 1024)));
             fail();
-        } catch (com.google.android.exoplayer2.n expected)
+        } catch (ParserException expected)
         {
             // Searched too many bytes.
         }
@@ -344,7 +345,7 @@ public class Mp3ExtractorTest
     {
 
         private final List<Long> timesUs = new ArrayList<>();
-        private j_2 format;
+        private Format format;
         private m seekMap;
         private int pendingBytes;
 
@@ -366,7 +367,7 @@ public class Mp3ExtractorTest
         }
 
         @Override
-        public void a(j_2 format)
+        public void a(Format format)
         {
             this.format = format;
         }

@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.f;
+package com.google.android.exoplayer2.metadata;
 
 import java.util.Collections;
 import java.util.List;
@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Metadata of a stream: the text entries of its tags.
  */
-public final class a_2
+public final class Metadata
 {
 
     public final List<Entry> entries;
 
-    public a_2(List<Entry> entries)
+    public Metadata(List<Entry> entries)
     {
         this.entries = Collections.unmodifiableList(entries);
     }

@@ -5,10 +5,10 @@ import java.io.IOException;
 /**
  * Thrown when a stream can't be parsed, for example when no frame is found in it.
  */
-public class n extends IOException
+public class ParserException extends IOException
 {
 
-    public n(String message)
+    public ParserException(String message)
     {
         super(message);
     }

@@ -1,6 +1,6 @@
-package com.google.android.exoplayer2.f.b;
+package com.google.android.exoplayer2.metadata.id3;
 
-import com.google.android.exoplayer2.f.a_2;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -12,13 +12,13 @@ import java.util.List;
  * Decodes an ID3v2 tag (version 2.2, 2.3 or 2.4) into metadata: its text information frames
  * ("T..."), user text frames ("TXXX") and comment frames ("COMM"). Other frames are left out.
  */
-public final class g
+public final class Id3Decoder
 {
 
     /**
      * "ID3", the first three bytes of a tag, as a 24-bit int.
      */
-    public static final int a = 0x494433;
+    public static final int ID3_TAG = 0x494433;
 
     /**
      * The text encodings by the number in a frame's first byte.
@@ -29,23 +29,23 @@ public final class g
     /**
      * Chooses the frames to decode.
      */
-    public interface a
+    public interface FramePredicate
     {
 
         /**
          * Returns whether to decode the frame {@code frameId}: three characters in ID3v2.2, such
          * as "COM", otherwise four, such as "COMM".
          */
-        boolean a(String frameId);
+        boolean evaluate(String frameId);
 
     }
 
-    private final a filter;
+    private final FramePredicate filter;
 
     /**
      * @param filter Chooses the frames to decode, or null to decode all.
      */
-    public g(a filter)
+    public Id3Decoder(FramePredicate filter)
     {
         this.filter = filter;
     }
@@ -55,9 +55,9 @@ public final class g
      *
      * @return The metadata, or null if the tag is not valid or has no frame that is decoded.
      */
-    public a_2 a(byte[] data, int size)
+    public Metadata decode(byte[] data, int size)
     {
-        if (size < 10 || readInt(data, 0, 3) != a)
+        if (size < 10 || readInt(data, 0, 3) != ID3_TAG)
         {
             return null;
         }
@@ -81,7 +81,7 @@ public final class g
             position = majorVersion == 3 ? 4 + readInt(frames, 0, 4) : synchsafe(frames, 0);
         }
         int headerSize = majorVersion == 2 ? 6 : 10;
-        List<a_2.Entry> entries = new ArrayList<>();
+        List<Metadata.Entry> entries = new ArrayList<>();
         // A zero byte starts the padding after the last frame.
         while (position >= 0 && position + headerSize <= frames.length && frames[position] != 0)
         {
@@ -97,7 +97,7 @@ public final class g
             {
                 break;
             }
-            boolean skipped = filter != null && !filter.a(id);
+            boolean skipped = filter != null && !filter.evaluate(id);
             if (majorVersion == 3)
             {
                 // 0x80 compressed, 0x40 encrypted; 0x20 puts a group byte before the data.
@@ -119,16 +119,16 @@ public final class g
             {
                 body = resynchronise(body);
             }
-            a_2.Entry entry = decodeFrame(id, body);
+            Metadata.Entry entry = decodeFrame(id, body);
             if (entry != null)
             {
                 entries.add(entry);
             }
         }
-        return entries.isEmpty() ? null : new a_2(entries);
+        return entries.isEmpty() ? null : new Metadata(entries);
     }
 
-    private static a_2.Entry decodeFrame(String id, byte[] body)
+    private static Metadata.Entry decodeFrame(String id, byte[] body)
     {
         boolean comment = id.startsWith("COM");
         if ((id.charAt(0) != 'T' && !comment) || body.length < (comment ? 4 : 1) || body[0] < 0
@@ -147,7 +147,7 @@ public final class g
             start = Math.min(end + terminatorLength(encoding), body.length);
         }
         int end = terminator(body, start, encoding);
-        return new a_2.Entry(id, description, new String(body, start, end - start, CHARSETS[encoding]));
+        return new Metadata.Entry(id, description, new String(body, start, end - start, CHARSETS[encoding]));
     }
 
     /**

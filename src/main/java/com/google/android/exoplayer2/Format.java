@@ -1,13 +1,13 @@
 package com.google.android.exoplayer2;
 
-import com.google.android.exoplayer2.f.a_2;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.List;
 
 /**
  * The format of a track's samples. -1 marks a value that is not known or does not apply.
  */
-public final class j_2
+public final class Format
 {
 
     public final String id;
@@ -36,12 +36,12 @@ public final class j_2
     public final byte[] drmInitData;
     public final int selectionFlags;
     public final String language;
-    public final a_2 metadata;
+    public final Metadata metadata;
 
-    private j_2(String id, String sampleMimeType, String codecs, int bitrate, int maxInputSize,
+    private Format(String id, String sampleMimeType, String codecs, int bitrate, int maxInputSize,
             int channelCount, int sampleRate, int pcmEncoding, int encoderDelay,
             int encoderPadding, List<byte[]> initializationData, byte[] drmInitData,
-            int selectionFlags, String language, a_2 metadata)
+            int selectionFlags, String language, Metadata metadata)
     {
         this.id = id;
         this.sampleMimeType = sampleMimeType;
@@ -63,12 +63,12 @@ public final class j_2
     /**
      * Creates the format of an audio track.
      */
-    public static j_2 a(String id, String sampleMimeType, String codecs, int bitrate,
+    public static Format createAudioSampleFormat(String id, String sampleMimeType, String codecs, int bitrate,
             int maxInputSize, int channelCount, int sampleRate, int pcmEncoding, int encoderDelay,
             int encoderPadding, List<byte[]> initializationData, byte[] drmInitData,
-            int selectionFlags, String language, a_2 metadata)
+            int selectionFlags, String language, Metadata metadata)
     {
-        return new j_2(id, sampleMimeType, codecs, bitrate, maxInputSize, channelCount,
+        return new Format(id, sampleMimeType, codecs, bitrate, maxInputSize, channelCount,
                 sampleRate, pcmEncoding, encoderDelay, encoderPadding, initializationData,
                 drmInitData, selectionFlags, language, metadata);
     }
