@@ -1,12 +1,12 @@
 package com.google.android.exoplayer2.d.c;
 
-import com.google.android.exoplayer2.d.f_2;
-import com.google.android.exoplayer2.d.g_2;
-import com.google.android.exoplayer2.d.h_2;
-import com.google.android.exoplayer2.d.i;
-import com.google.android.exoplayer2.d.l;
-import com.google.android.exoplayer2.d.m;
-import com.google.android.exoplayer2.d.n;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.GaplessInfoHolder;
 import com.google.android.exoplayer2.extractor.MpegAudioHeader;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -22,18 +22,18 @@ import java.io.IOException;
 /**
  * 用于从MP3标准流提取帧数据的 。
  */
-public final class Mp3Extractor implements f_2
+public final class Mp3Extractor implements Extractor
 {
 
     /**
      * The factory for {@link Mp3Extractor} instances.
      */
-    public static final i FACTORY = new i()
+    public static final ExtractorsFactory FACTORY = new ExtractorsFactory()
     {
         @Override
-        public f_2[] a()
+        public Extractor[] createExtractors()
         {
-            return new f_2[]
+            return new Extractor[]
                     {
                             new Mp3Extractor()
                     };
@@ -50,8 +50,8 @@ public final class Mp3Extractor implements f_2
     private final MpegAudioHeader header;
     private final GaplessInfoHolder gaplessInfoHolder;
     private final int flags;
-    private h_2 extractorOutput;
-    private n trackOutput;
+    private ExtractorOutput extractorOutput;
+    private TrackOutput trackOutput;
     private Seeker seeker;
     /**
      * Zero means not synchronized. Any other value is the header that synchronization was accepted
@@ -113,21 +113,21 @@ public final class Mp3Extractor implements f_2
     }
 
     @Override
-    public boolean a(g_2 input) throws IOException, InterruptedException
+    public boolean sniff(ExtractorInput input) throws IOException, InterruptedException
     {
         return searchForHeader(input, true);
     }
 
     @Override
-    public void a(h_2 output)
+    public void init(ExtractorOutput output)
     {
         extractorOutput = output;
-        trackOutput = extractorOutput.a(0, 1);
-        extractorOutput.a();
+        trackOutput = extractorOutput.track(0, 1);
+        extractorOutput.endTracks();
     }
 
     @Override
-    public void a(long position, long timeUs)
+    public void seek(long position, long timeUs)
     {
         // Clearing all sync and timing state makes the next read search for a header again and
         // take a fresh time basis.
@@ -138,13 +138,13 @@ public final class Mp3Extractor implements f_2
     }
 
     @Override
-    public void c()
+    public void release()
     {
         // Do nothing
     }
 
     @Override
-    public int a(g_2 input, l positionHolder)
+    public int read(ExtractorInput input, PositionHolder positionHolder)
             throws IOException, InterruptedException
     {
         // Searches only when not synchronized. End of input during the search ends the stream with
@@ -165,9 +165,9 @@ public final class Mp3Extractor implements f_2
         if (seeker == null)
         {
             seeker = computeSeeker(input);
-            extractorOutput.a(seeker);
+            extractorOutput.seekMap(seeker);
             // Bit 2 of the flags disables ID3 metadata.
-            trackOutput.a(Format.createAudioSampleFormat(null, header.mimeType,
+            trackOutput.format(Format.createAudioSampleFormat(null, header.mimeType,
                     null,
                     -1, 4096, header.channels, header.sampleRate,
                     -1, gaplessInfoHolder.encoderDelay, gaplessInfoHolder.encoderPadding,
@@ -178,20 +178,20 @@ public final class Mp3Extractor implements f_2
 
     /**
      * Reads the next frame sample from {@code input}, returning a result from
-     * {@link f_2} as to whether the end of the input was reached, more data is required,
+     * {@link Extractor} as to whether the end of the input was reached, more data is required,
      * or a frame was read.
      *
-     * @param input The {@link g_2} from which to read.
+     * @param input The {@link ExtractorInput} from which to read.
      * @return -1 if the end of the input was reached, otherwise 0.
      * @throws IOException          If an exception occurs when reading from {@code input}.
      * @throws InterruptedException If the thread is interrupted when reading from {@code input}.
      */
-    private int readSample(g_2 input) throws IOException, InterruptedException
+    private int readSample(ExtractorInput input) throws IOException, InterruptedException
     {
         if (remainingFrameBytes == 0)
         {
-            input.a();
-            if (!input.b(scratch.data, 0, 4, true))
+            input.resetPeekPosition();
+            if (!input.peekFully(scratch.data, 0, 4, true))
             {
                 return -1;
             }
@@ -203,7 +203,7 @@ public final class Mp3Extractor implements f_2
                     || MpegAudioHeader.getFrameSize(sampleHeaderData) == -1)
             {
                 // We have lost synchronization, so attempt to resynchronize starting at the next byte.
-                input.b(1);
+                input.skipFully(1);
                 // Clearing this makes the next call run the header search again.
                 synchronizedHeader = 0;
                 return 0;
@@ -214,7 +214,7 @@ public final class Mp3Extractor implements f_2
             // 500000, forced 1000000 and seeker time at 0 of 0 give 1500000.
             if (basisTimeUs == -9223372036854775807L)
             {
-                basisTimeUs = seeker.getTimeUs(input.c());
+                basisTimeUs = seeker.getTimeUs(input.getPosition());
                 if (forcedFirstSampleTimeUs != -9223372036854775807L)
                 {
                     long embeddedFirstSampleTimeUs = seeker.getTimeUs(0);
@@ -227,7 +227,7 @@ public final class Mp3Extractor implements f_2
 
         // A frame can take several calls to arrive. Each call returns 0 until remainingFrameBytes
         // reaches zero.
-        int bytesAppended = trackOutput.a(input, remainingFrameBytes, true);
+        int bytesAppended = trackOutput.sampleData(input, remainingFrameBytes, true);
         if (bytesAppended == -1)
         {
             return -1;
@@ -243,7 +243,7 @@ public final class Mp3Extractor implements f_2
         // 44100, 1152000000 / 44100 = 26122, where dividing first would give 0.
         long timeUs = basisTimeUs + (samplesRead * 1000000L / header.sampleRate);
         // The sample is committed only once all header.frameSize bytes of the frame have been appended.
-        trackOutput.a(timeUs, 1, header.frameSize, 0, null);
+        trackOutput.sampleMetadata(timeUs, 1, header.frameSize, 0, null);
         samplesRead += header.samplesPerFrame;
         remainingFrameBytes = 0;
         return 0;
@@ -258,46 +258,46 @@ public final class Mp3Extractor implements f_2
      * {@code sniffing} is false, the method throws {@link ParserException}.
      * Four successive frames with matching headers are required before a position is accepted.
      *
-     * @param input    The {@link g_2} from which data should be read.
+     * @param input    The {@link ExtractorInput} from which data should be read.
      * @param sniffing Whether the search is to determine if the data being read is in mp3 format.
      *                 When true, a more limited search is performed and only peeking is used.
      * @return Whether a frame start was found.
      */
-    private boolean searchForHeader(g_2 input, boolean sniffing)
+    private boolean searchForHeader(ExtractorInput input, boolean sniffing)
             throws IOException, InterruptedException
     {
         // Sniffing gives up after 4096 positions; a real read gives up after 128 KiB.
         int searchLimitBytes = sniffing ? 4096
                 : 128 * 1024;
-        input.a();
+        input.resetPeekPosition();
         int peekedId3Bytes = 0;
         int searchedBytes = 0;
         int validFrameCount = 0;
         int candidateSynchronizedHeader = 0;
         // ID3 tags are looked for only at the very start of the stream.
-        if (input.c() == 0)
+        if (input.getPosition() == 0)
         {
             readId3Metadata(input);
-            peekedId3Bytes = (int) input.b();
+            peekedId3Bytes = (int) input.getPeekPosition();
             // The tag bytes are skipped over only when not sniffing.
             if (!sniffing)
             {
-                input.b(peekedId3Bytes);
+                input.skipFully(peekedId3Bytes);
             }
         }
 
         while (true)
         {
             // The last argument is true only after at least one frame has matched.
-            if (!input.b(scratch.data, 0, 4, validFrameCount > 0))
+            if (!input.peekFully(scratch.data, 0, 4, validFrameCount > 0))
             {
                 // We reached the end of the input.
                 if (sniffing)
                 {
-                    input.b(peekedId3Bytes + searchedBytes);
+                    input.skipFully(peekedId3Bytes + searchedBytes);
                 } else
                 {
-                    input.a();
+                    input.resetPeekPosition();
                 }
                 // At end of input the candidate found so far is accepted, even with fewer than
                 // four matching frames.
@@ -330,11 +330,11 @@ public final class Mp3Extractor implements f_2
                 // real read skips one byte.
                 if (sniffing)
                 {
-                    input.a();
-                    input.c(peekedId3Bytes + searchedBytes);
+                    input.resetPeekPosition();
+                    input.advancePeekPosition(peekedId3Bytes + searchedBytes);
                 } else
                 {
-                    input.b(1);
+                    input.skipFully(1);
                 }
                 continue;
             }
@@ -351,14 +351,14 @@ public final class Mp3Extractor implements f_2
             }
             // The frame size includes its 4 header bytes, so this lands on the next frame's
             // header.
-            input.c(frameSize - 4);
+            input.advancePeekPosition(frameSize - 4);
         }
         if (sniffing)
         {
-            input.b(peekedId3Bytes + searchedBytes);
+            input.skipFully(peekedId3Bytes + searchedBytes);
         } else
         {
-            input.a();
+            input.resetPeekPosition();
         }
         synchronizedHeader = candidateSynchronizedHeader;
         return true;
@@ -368,18 +368,18 @@ public final class Mp3Extractor implements f_2
      * Peeks and reads ID3 data from the input, setting {@link #metadata} to the parsed {@link Metadata},
      * if an ID3 header was found.
      *
-     * @param input The {@link g_2} from which to read.
+     * @param input The {@link ExtractorInput} from which to read.
      * @throws IOException          If an error occurred peeking from the input.
      * @throws InterruptedException If the thread is interrupted while peeking from the input.
      */
-    private void readId3Metadata(g_2 input) throws IOException, InterruptedException
+    private void readId3Metadata(ExtractorInput input) throws IOException, InterruptedException
     {
         // A stream may open with several ID3 tags in a row. Tags are decoded until one yields
         // metadata; later ones are only skipped.
         int peekedId3Bytes = 0;
         while (true)
         {
-            input.c(scratch.data, 0, 10);
+            input.peekFully(scratch.data, 0, 10);
             scratch.setPosition(0);
             if (scratch.readUnsignedInt24() != Id3Decoder.ID3_TAG)
             {
@@ -397,7 +397,7 @@ public final class Mp3Extractor implements f_2
                 // Peek the whole tag and decode it into metadata.
                 byte[] frame = new byte[tagLength];
                 System.arraycopy(scratch.data, 0, frame, 0, 10);
-                input.c(frame, 10, framesLength);
+                input.peekFully(frame, 10, framesLength);
 
                 Id3Decoder.FramePredicate id3Filter =
                         (flags & 2) != 0 ? GaplessInfoHolder.GAPLESS_INFO_ID3_FRAME_PREDICATE : null;
@@ -409,34 +409,34 @@ public final class Mp3Extractor implements f_2
                 }
             } else
             {
-                input.c(framesLength);
+                input.advancePeekPosition(framesLength);
             }
             peekedId3Bytes += tagLength;
         }
         // The peek is rewound and advanced past exactly the tags found, dropping the 10 bytes
         // peeked for the header that did not match.
-        input.a();
-        input.c(peekedId3Bytes);
+        input.resetPeekPosition();
+        input.advancePeekPosition(peekedId3Bytes);
     }
 
     /**
      * Reads the next frame's header from {@code input} and returns a {@link Seeker} for seeking
      * within the stream.
      *
-     * @param input The {@link g_2} from which to read the header, positioned at the first
+     * @param input The {@link ExtractorInput} from which to read the header, positioned at the first
      *              frame.
      * @return The newly constructed {@link Seeker}; a constant bitrate seeker is used when no
      * Xing or VBRI seeker could be read.
      * @throws IOException          If an error occurs reading from {@code input}.
      * @throws InterruptedException If the thread is interrupted.
      */
-    private Seeker computeSeeker(g_2 input) throws IOException, InterruptedException
+    private Seeker computeSeeker(ExtractorInput input) throws IOException, InterruptedException
     {
         Seeker seeker;
         ParsableByteArray frame = new ParsableByteArray(header.frameSize);
-        input.c(frame.data, 0, header.frameSize);
-        long position = input.c();
-        long length = input.d();
+        input.peekFully(frame.data, 0, header.frameSize);
+        long position = input.getPosition();
+        long length = input.getLength();
 
         // If there is a Xing header, read gapless playback metadata at a fixed offset.
         int xingBase = (header.version & 1) != 0
@@ -459,16 +459,16 @@ public final class Mp3Extractor implements f_2
             {
                 // If there is a Xing header with seeking metadata, use it to parse gapless playback
                 // metadata.
-                input.a();
+                input.resetPeekPosition();
                 // The 3 bytes start at xingBase + 141 from the frame start; with xingBase 36 they
                 // are bytes 177 to 179.
-                input.c(xingBase + 141);
-                input.c(scratch.data, 0, 3);
+                input.advancePeekPosition(xingBase + 141);
+                input.peekFully(scratch.data, 0, 3);
                 scratch.setPosition(0);
                 gaplessInfoHolder.setFromXingHeaderValue(scratch.readUnsignedInt24());
             }
             // The tag frame is stepped over, so readSample starts at the frame after it.
-            input.b(header.frameSize);
+            input.skipFully(header.frameSize);
         } else if (frame.limit() >= 40)
         {
             frame.setPosition(36); // MPEG audio header (4 B) + 32 B
@@ -476,7 +476,7 @@ public final class Mp3Extractor implements f_2
             if (tag == VBRI_TAG)
             {
                 seeker = c.a(header, frame, position, length);
-                input.b(header.frameSize);
+                input.skipFully(header.frameSize);
             } else
             {
                 seeker = null;
@@ -487,17 +487,17 @@ public final class Mp3Extractor implements f_2
         }
 
         // Bit 1 of the flags forces constant bitrate seeking when the found seeker can't seek.
-        if (seeker == null || (!seeker.a()
+        if (seeker == null || (!seeker.isSeekable()
                 && (flags & 1) != 0))
         {
-            input.a();
+            input.resetPeekPosition();
             // Read the frame header that was parsed as part of the synchronization process.
 
-            input.c(scratch.data, 0, 4);
+            input.peekFully(scratch.data, 0, 4);
             scratch.setPosition(0);
             MpegAudioHeader.populateHeader(scratch.readInt(), header);
 
-            seeker = new a(input.c(), header.bitrate, length);
+            seeker = new a(input.getPosition(), header.bitrate, length);
         }
         return seeker;
     }
@@ -505,7 +505,7 @@ public final class Mp3Extractor implements f_2
     /**
      * Used to seek to positions (in microseconds) within the stream.
      */
-     interface Seeker extends m
+     interface Seeker extends SeekMap
     {
 
         /**

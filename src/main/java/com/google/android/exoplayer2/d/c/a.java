@@ -26,7 +26,7 @@ final class a implements Mp3Extractor.Seeker
      * Seeking needs a stream of known length.
      */
     @Override
-    public boolean a()
+    public boolean isSeekable()
     {
         return inputLength != -1;
     }

@@ -65,7 +65,7 @@ final class c implements Mp3Extractor.Seeker
     }
 
     @Override
-    public boolean a()
+    public boolean isSeekable()
     {
         return true;
     }

@@ -70,7 +70,7 @@ final class d implements Mp3Extractor.Seeker
     }
 
     @Override
-    public boolean a()
+    public boolean isSeekable()
     {
         return tableOfContents != null && dataSize > 0;
     }
@@ -83,7 +83,7 @@ final class d implements Mp3Extractor.Seeker
     public long getTimeUs(long position)
     {
         long offset = position - xingFramePosition;
-        if (!a() || offset <= xingFrameSize)
+        if (!isSeekable() || offset <= xingFrameSize)
         {
             return 0;
         }

@@ -1,10 +1,10 @@
 package com.google.android.exoplayer2.d.c;
 
-import com.google.android.exoplayer2.d.g_2;
-import com.google.android.exoplayer2.d.h_2;
-import com.google.android.exoplayer2.d.l;
-import com.google.android.exoplayer2.d.m;
-import com.google.android.exoplayer2.d.n;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.ParserException;
 
@@ -45,8 +45,8 @@ public class Mp3ExtractorTest
                 frame, frame, frame);
         Input input = new Input(data);
         Mp3Extractor extractor = new Mp3Extractor();
-        assertTrue(extractor.a(input));
-        assertEquals(50, input.c());
+        assertTrue(extractor.sniff(input));
+        assertEquals(50, input.getPosition());
         Output output = extract(extractor, input);
 
         // The junk between frames loses sync for a while but no time.
@@ -60,7 +60,7 @@ public class Mp3ExtractorTest
         assertEquals(-1, output.format.encoderDelay);
         assertEquals(-1, output.format.encoderPadding);
         assertNull(output.format.metadata);
-        assertTrue(output.seekMap instanceof a && output.seekMap.a());
+        assertTrue(output.seekMap instanceof a && output.seekMap.isSeekable());
 
         // 417 bytes after the first frame at 128 kbit/s are 26062 us.
         assertEquals(Arrays.asList(26062L, 52184L), seek(extractor, input, output, 50 + 417)
@@ -80,7 +80,7 @@ public class Mp3ExtractorTest
 
         Mp3Extractor extractor = new Mp3Extractor();
         Input input = new Input(data);
-        assertTrue(extractor.a(input));
+        assertTrue(extractor.sniff(input));
         Output output = extract(extractor, input);
         assertEquals(Arrays.asList(0L, 26122L, 52244L, 78367L, 104489L, 130612L), output.timesUs);
         assertEquals(22050, output.format.sampleRate);
@@ -123,7 +123,7 @@ public class Mp3ExtractorTest
         assertEquals(0L, (long) output.timesUs.get(0));
         assertEquals(576, output.format.encoderDelay);
         assertEquals(1000, output.format.encoderPadding);
-        assertTrue(output.seekMap instanceof d && output.seekMap.a());
+        assertTrue(output.seekMap instanceof d && output.seekMap.isSeekable());
         // Frame 4 is at 5/256 of the bytes, between the table's 4 (2 %) and 6 (3 %): 2.5 %.
         assertEquals(Arrays.asList(653061L, 679183L), seek(extractor, input, output, 5 * 417));
     }
@@ -140,11 +140,11 @@ public class Mp3ExtractorTest
         Output output = extract(new Mp3Extractor(), new Input(data));
         assertEquals(Arrays.asList(0L, 26122L, 52244L, 78367L), output.timesUs);
         assertTrue(output.seekMap instanceof d);
-        assertFalse(output.seekMap.a());
+        assertFalse(output.seekMap.isSeekable());
         assertEquals(-1, output.format.encoderDelay);
 
         output = extract(new Mp3Extractor(1), new Input(data));
-        assertTrue(output.seekMap instanceof a && output.seekMap.a());
+        assertTrue(output.seekMap instanceof a && output.seekMap.isSeekable());
         assertEquals(Arrays.asList(0L, 26122L, 52244L, 78367L), output.timesUs);
     }
 
@@ -168,7 +168,7 @@ public class Mp3ExtractorTest
 
         assertEquals(6, output.timesUs.size());
         assertEquals(0L, (long) output.timesUs.get(0));
-        assertTrue(output.seekMap instanceof c && output.seekMap.a());
+        assertTrue(output.seekMap instanceof c && output.seekMap.isSeekable());
         // Frame 3 lies halfway through the second entry: halfway from 1/10 to 2/10 of the duration,
         // 2612244 + 2612245 / 2 us.
         assertEquals(3918366L, (long) seek(extractor, input, output, 4 * 417).get(0));
@@ -177,7 +177,7 @@ public class Mp3ExtractorTest
     @Test
     public void streamWithoutFramesIsRejected() throws Exception
     {
-        assertFalse(new Mp3Extractor().a(new Input(junk(5000))));
+        assertFalse(new Mp3Extractor().sniff(new Input(junk(5000))));
         try
         {
             extract(new Mp3Extractor(), new Input(junk(130 * 1024)));
@@ -195,8 +195,8 @@ public class Mp3ExtractorTest
     private static Output extract(Mp3Extractor extractor, Input input) throws Exception
     {
         Output output = new Output();
-        extractor.a(output);
-        while (extractor.a(input, new l()) == 0)
+        extractor.init(output);
+        while (extractor.read(input, new PositionHolder()) == 0)
         {
         }
         return output;
@@ -209,9 +209,9 @@ public class Mp3ExtractorTest
             int position) throws Exception
     {
         input.position = input.peekPosition = position;
-        extractor.a(position, 0);
+        extractor.seek(position, 0);
         output.timesUs.clear();
-        while (extractor.a(input, new l()) == 0)
+        while (extractor.read(input, new PositionHolder()) == 0)
         {
         }
         return output.timesUs;
@@ -259,7 +259,7 @@ public class Mp3ExtractorTest
     /**
      * The stream in memory.
      */
-    private static final class Input implements g_2
+    private static final class Input implements ExtractorInput
     {
 
         private final byte[] data;
@@ -272,26 +272,26 @@ public class Mp3ExtractorTest
         }
 
         @Override
-        public void a()
+        public void resetPeekPosition()
         {
             peekPosition = position;
         }
 
         @Override
-        public boolean b(byte[] target, int offset, int length, boolean allowEndOfInput)
+        public boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput)
                 throws EOFException
         {
             if (allowEndOfInput && peekPosition == data.length)
             {
                 return false;
             }
-            c(length);
+            advancePeekPosition(length);
             System.arraycopy(data, peekPosition - length, target, offset, length);
             return true;
         }
 
         @Override
-        public void b(int length) throws EOFException
+        public void skipFully(int length) throws EOFException
         {
             if (position + length > data.length)
             {
@@ -302,19 +302,19 @@ public class Mp3ExtractorTest
         }
 
         @Override
-        public long c()
+        public long getPosition()
         {
             return position;
         }
 
         @Override
-        public long b()
+        public long getPeekPosition()
         {
             return peekPosition;
         }
 
         @Override
-        public void c(int length) throws EOFException
+        public void advancePeekPosition(int length) throws EOFException
         {
             if (peekPosition + length > data.length)
             {
@@ -324,13 +324,13 @@ public class Mp3ExtractorTest
         }
 
         @Override
-        public void c(byte[] target, int offset, int length) throws EOFException
+        public void peekFully(byte[] target, int offset, int length) throws EOFException
         {
-            b(target, offset, length, false);
+            peekFully(target, offset, length, false);
         }
 
         @Override
-        public long d()
+        public long getLength()
         {
             return data.length;
         }
@@ -341,54 +341,54 @@ public class Mp3ExtractorTest
      * Keeps the format, the seek map and the sample times; takes at most 100 bytes a call, so
      * frames arrive in parts.
      */
-    private static final class Output implements h_2, n
+    private static final class Output implements ExtractorOutput, TrackOutput
     {
 
         private final List<Long> timesUs = new ArrayList<>();
         private Format format;
-        private m seekMap;
+        private SeekMap seekMap;
         private int pendingBytes;
 
         @Override
-        public n a(int id, int type)
+        public TrackOutput track(int id, int type)
         {
             return this;
         }
 
         @Override
-        public void a()
+        public void endTracks()
         {
         }
 
         @Override
-        public void a(m seekMap)
+        public void seekMap(SeekMap seekMap)
         {
             this.seekMap = seekMap;
         }
 
         @Override
-        public void a(Format format)
+        public void format(Format format)
         {
             this.format = format;
         }
 
         @Override
-        public int a(g_2 input, int length, boolean allowEndOfInput)
+        public int sampleData(ExtractorInput input, int length, boolean allowEndOfInput)
                 throws IOException, InterruptedException
         {
             int taken = Math.min(length, 100);
-            input.a();
-            if (!input.b(new byte[taken], 0, taken, allowEndOfInput))
+            input.resetPeekPosition();
+            if (!input.peekFully(new byte[taken], 0, taken, allowEndOfInput))
             {
                 return -1;
             }
-            input.b(taken);
+            input.skipFully(taken);
             pendingBytes += taken;
             return taken;
         }
 
         @Override
-        public void a(long timeUs, int flags, int size, int offset, byte[] encryptionKey)
+        public void sampleMetadata(long timeUs, int flags, int size, int offset, byte[] encryptionKey)
         {
             // The whole frame, header included, was taken for the sample.
             assertEquals(pendingBytes, size);

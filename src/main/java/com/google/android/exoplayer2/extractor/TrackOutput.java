@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.d;
+package com.google.android.exoplayer2.extractor;
 
 import com.google.android.exoplayer2.Format;
 
@@ -7,13 +7,13 @@ import java.io.IOException;
 /**
  * Receives one track's format and samples, handed in by the extractor's caller.
  */
-public interface n
+public interface TrackOutput
 {
 
     /**
      * Sets the track's format.
      */
-    void a(Format format);
+    void format(Format format);
 
     /**
      * Takes up to {@code length} bytes of the current sample from the read position of
@@ -21,7 +21,8 @@ public interface n
      *
      * @return The number of bytes taken, or -1 if {@code allowEndOfInput} and the input ended.
      */
-    int a(g_2 input, int length, boolean allowEndOfInput) throws IOException, InterruptedException;
+    int sampleData(ExtractorInput input, int length, boolean allowEndOfInput)
+            throws IOException, InterruptedException;
 
     /**
      * Commits a sample of {@code size} bytes, taken before, ending {@code offset} bytes before the
@@ -30,6 +31,6 @@ public interface n
      * @param flags         1 for a key frame.
      * @param encryptionKey The key of an encrypted sample, or null.
      */
-    void a(long timeUs, int flags, int size, int offset, byte[] encryptionKey);
+    void sampleMetadata(long timeUs, int flags, int size, int offset, byte[] encryptionKey);
 
 }

@@ -1,24 +1,24 @@
-package com.google.android.exoplayer2.d;
+package com.google.android.exoplayer2.extractor;
 
 /**
  * Receives an extractor's tracks and seek map, handed in by the extractor's caller.
  */
-public interface h_2
+public interface ExtractorOutput
 {
 
     /**
      * Returns the output for the track {@code id} of {@code type} (1 is audio).
      */
-    n a(int id, int type);
+    TrackOutput track(int id, int type);
 
     /**
      * Called once all tracks were given out.
      */
-    void a();
+    void endTracks();
 
     /**
      * Hands over the map used to seek in the stream.
      */
-    void a(m seekMap);
+    void seekMap(SeekMap seekMap);
 
 }

@@ -1,14 +1,14 @@
-package com.google.android.exoplayer2.d;
+package com.google.android.exoplayer2.extractor;
 
 /**
  * Maps times to positions in a stream.
  */
-public interface m
+public interface SeekMap
 {
 
     /**
      * Returns whether the stream can be sought.
      */
-    boolean a();
+    boolean isSeekable();
 
 }

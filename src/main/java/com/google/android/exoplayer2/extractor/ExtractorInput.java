@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.d;
+package com.google.android.exoplayer2.extractor;
 
 import java.io.IOException;
 
@@ -7,13 +7,13 @@ import java.io.IOException;
  * position from which bytes can be looked at without being consumed; skipping moves the peek
  * position to the new read position.
  */
-public interface g_2
+public interface ExtractorInput
 {
 
     /**
      * Moves the peek position back to the read position.
      */
-    void a();
+    void resetPeekPosition();
 
     /**
      * Peeks {@code length} bytes into {@code target} and advances the peek position.
@@ -21,7 +21,7 @@ public interface g_2
      * @return false if {@code allowEndOfInput} and the input ended before the first byte.
      * @throws java.io.EOFException If the input ended in any other case.
      */
-    boolean b(byte[] target, int offset, int length, boolean allowEndOfInput)
+    boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput)
             throws IOException, InterruptedException;
 
     /**
@@ -29,34 +29,34 @@ public interface g_2
      *
      * @throws java.io.EOFException If the input ends first.
      */
-    void b(int length) throws IOException, InterruptedException;
+    void skipFully(int length) throws IOException, InterruptedException;
 
     /**
      * Returns the read position, a byte offset in the stream.
      */
-    long c();
+    long getPosition();
 
     /**
      * Returns the peek position, a byte offset in the stream.
      */
-    long b();
+    long getPeekPosition();
 
     /**
      * Advances the peek position by {@code length} bytes.
      *
      * @throws java.io.EOFException If the input ends first.
      */
-    void c(int length) throws IOException, InterruptedException;
+    void advancePeekPosition(int length) throws IOException, InterruptedException;
 
     /**
-     * Peeks {@code length} bytes into {@code target}, as {@link #b(byte[], int, int, boolean)} with
+     * Peeks {@code length} bytes into {@code target}, as {@link #peekFully(byte[], int, int, boolean)} with
      * no end of input allowed.
      */
-    void c(byte[] target, int offset, int length) throws IOException, InterruptedException;
+    void peekFully(byte[] target, int offset, int length) throws IOException, InterruptedException;
 
     /**
      * Returns the length of the stream in bytes, or -1 if it is not known.
      */
-    long d();
+    long getLength();
 
 }
