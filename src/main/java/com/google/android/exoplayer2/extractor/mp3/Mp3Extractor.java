@@ -1,20 +1,20 @@
-package com.google.android.exoplayer2.d.c;
+package com.google.android.exoplayer2.extractor.mp3;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.GaplessInfoHolder;
+import com.google.android.exoplayer2.extractor.MpegAudioHeader;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.TrackOutput;
-import com.google.android.exoplayer2.extractor.GaplessInfoHolder;
-import com.google.android.exoplayer2.extractor.MpegAudioHeader;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.ParserException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -454,7 +454,7 @@ public final class Mp3Extractor implements Extractor
         }
         if (tag == XING_TAG || tag == INFO_TAG)
         {
-            seeker = d.a(header, frame, position, length);
+            seeker = XingSeeker.create(header, frame, position, length);
             if (seeker != null && !gaplessInfoHolder.hasGaplessInfo())
             {
                 // If there is a Xing header with seeking metadata, use it to parse gapless playback
@@ -475,7 +475,7 @@ public final class Mp3Extractor implements Extractor
             tag = frame.readInt();
             if (tag == VBRI_TAG)
             {
-                seeker = c.a(header, frame, position, length);
+                seeker = VbriSeeker.create(header, frame, position, length);
                 input.skipFully(header.frameSize);
             } else
             {
@@ -497,7 +497,7 @@ public final class Mp3Extractor implements Extractor
             scratch.setPosition(0);
             MpegAudioHeader.populateHeader(scratch.readInt(), header);
 
-            seeker = new a(input.getPosition(), header.bitrate, length);
+            seeker = new ConstantBitrateSeeker(input.getPosition(), header.bitrate, length);
         }
         return seeker;
     }
@@ -505,7 +505,7 @@ public final class Mp3Extractor implements Extractor
     /**
      * Used to seek to positions (in microseconds) within the stream.
      */
-     interface Seeker extends SeekMap
+    interface Seeker extends SeekMap
     {
 
         /**

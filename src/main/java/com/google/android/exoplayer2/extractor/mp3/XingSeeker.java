@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.d.c;
+package com.google.android.exoplayer2.extractor.mp3;
 
 import com.google.android.exoplayer2.extractor.MpegAudioHeader;
 import com.google.android.exoplayer2.util.ParsableByteArray;
@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
  * Seeks by the table of contents of a Xing (or "Info") header, which the first frame of a
  * variable bitrate stream holds instead of audio.
  */
-final class d implements Mp3Extractor.Seeker
+final class XingSeeker implements Mp3Extractor.Seeker
 {
 
     private final long xingFramePosition;
@@ -23,7 +23,7 @@ final class d implements Mp3Extractor.Seeker
      */
     private final int[] tableOfContents;
 
-    private d(long xingFramePosition, int xingFrameSize, long durationUs, long dataSize,
+    private XingSeeker(long xingFramePosition, int xingFrameSize, long durationUs, long dataSize,
             int[] tableOfContents)
     {
         this.xingFramePosition = xingFramePosition;
@@ -43,7 +43,7 @@ final class d implements Mp3Extractor.Seeker
      * @param inputLength The length of the stream in bytes, or -1 if not known.
      * @return The seeker, or null if the header has no frame count to give the duration.
      */
-    static d a(MpegAudioHeader header, ParsableByteArray frame, long position, long inputLength)
+    static XingSeeker create(MpegAudioHeader header, ParsableByteArray frame, long position, long inputLength)
     {
         int flags = frame.readInt();
         int frameCount = (flags & 1) != 0 ? frame.readInt() : 0;
@@ -66,7 +66,7 @@ final class d implements Mp3Extractor.Seeker
                 tableOfContents[index] = frame.readUnsignedByte();
             }
         }
-        return new d(position, header.frameSize, durationUs, dataSize, tableOfContents);
+        return new XingSeeker(position, header.frameSize, durationUs, dataSize, tableOfContents);
     }
 
     @Override

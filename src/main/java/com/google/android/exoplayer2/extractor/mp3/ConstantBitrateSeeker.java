@@ -1,9 +1,9 @@
-package com.google.android.exoplayer2.d.c;
+package com.google.android.exoplayer2.extractor.mp3;
 
 /**
  * Seeks in a stream of constant bitrate, where time grows in step with the byte offset.
  */
-final class a implements Mp3Extractor.Seeker
+final class ConstantBitrateSeeker implements Mp3Extractor.Seeker
 {
 
     private final long firstFramePosition;
@@ -15,7 +15,7 @@ final class a implements Mp3Extractor.Seeker
      * @param bitrate            The bitrate in bits per second.
      * @param inputLength        The length of the stream in bytes, or -1 if not known.
      */
-    a(long firstFramePosition, int bitrate, long inputLength)
+    ConstantBitrateSeeker(long firstFramePosition, int bitrate, long inputLength)
     {
         this.firstFramePosition = firstFramePosition;
         this.bitrate = bitrate;

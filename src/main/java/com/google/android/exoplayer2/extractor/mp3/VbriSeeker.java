@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.d.c;
+package com.google.android.exoplayer2.extractor.mp3;
 
 import com.google.android.exoplayer2.extractor.MpegAudioHeader;
 import com.google.android.exoplayer2.util.ParsableByteArray;
@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
  * Seeks by the table of a VBRI header, which the Fraunhofer encoder writes into the first frame of
  * a variable bitrate stream instead of audio.
  */
-final class c implements Mp3Extractor.Seeker
+final class VbriSeeker implements Mp3Extractor.Seeker
 {
 
     /**
@@ -16,7 +16,7 @@ final class c implements Mp3Extractor.Seeker
     private final long[] positions;
     private final long[] timesUs;
 
-    private c(long[] positions, long[] timesUs)
+    private VbriSeeker(long[] positions, long[] timesUs)
     {
         this.positions = positions;
         this.timesUs = timesUs;
@@ -34,7 +34,7 @@ final class c implements Mp3Extractor.Seeker
      * @return The seeker, or null if the header gives no frames, no entries or an entry size out of
      * 1 to 4.
      */
-    static c a(MpegAudioHeader header, ParsableByteArray frame, long position, long inputLength)
+    static VbriSeeker create(MpegAudioHeader header, ParsableByteArray frame, long position, long inputLength)
     {
         frame.skipBytes(10);
         int frameCount = frame.readInt();
@@ -61,7 +61,7 @@ final class c implements Mp3Extractor.Seeker
             positions[index] = positions[index - 1] + entry * scale;
             timesUs[index] = durationUs * index / entryCount;
         }
-        return new c(positions, timesUs);
+        return new VbriSeeker(positions, timesUs);
     }
 
     @Override

@@ -1,12 +1,12 @@
-package com.google.android.exoplayer2.d.c;
+package com.google.android.exoplayer2.extractor.mp3;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.TrackOutput;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.ParserException;
 
 import org.junit.Test;
 
@@ -60,7 +60,7 @@ public class Mp3ExtractorTest
         assertEquals(-1, output.format.encoderDelay);
         assertEquals(-1, output.format.encoderPadding);
         assertNull(output.format.metadata);
-        assertTrue(output.seekMap instanceof a && output.seekMap.isSeekable());
+        assertTrue(output.seekMap instanceof ConstantBitrateSeeker && output.seekMap.isSeekable());
 
         // 417 bytes after the first frame at 128 kbit/s are 26062 us.
         assertEquals(Arrays.asList(26062L, 52184L), seek(extractor, input, output, 50 + 417)
@@ -123,7 +123,7 @@ public class Mp3ExtractorTest
         assertEquals(0L, (long) output.timesUs.get(0));
         assertEquals(576, output.format.encoderDelay);
         assertEquals(1000, output.format.encoderPadding);
-        assertTrue(output.seekMap instanceof d && output.seekMap.isSeekable());
+        assertTrue(output.seekMap instanceof XingSeeker && output.seekMap.isSeekable());
         // Frame 4 is at 5/256 of the bytes, between the table's 4 (2 %) and 6 (3 %): 2.5 %.
         assertEquals(Arrays.asList(653061L, 679183L), seek(extractor, input, output, 5 * 417));
     }
@@ -139,12 +139,12 @@ public class Mp3ExtractorTest
 
         Output output = extract(new Mp3Extractor(), new Input(data));
         assertEquals(Arrays.asList(0L, 26122L, 52244L, 78367L), output.timesUs);
-        assertTrue(output.seekMap instanceof d);
+        assertTrue(output.seekMap instanceof XingSeeker);
         assertFalse(output.seekMap.isSeekable());
         assertEquals(-1, output.format.encoderDelay);
 
         output = extract(new Mp3Extractor(1), new Input(data));
-        assertTrue(output.seekMap instanceof a && output.seekMap.isSeekable());
+        assertTrue(output.seekMap instanceof ConstantBitrateSeeker && output.seekMap.isSeekable());
         assertEquals(Arrays.asList(0L, 26122L, 52244L, 78367L), output.timesUs);
     }
 
@@ -168,7 +168,7 @@ public class Mp3ExtractorTest
 
         assertEquals(6, output.timesUs.size());
         assertEquals(0L, (long) output.timesUs.get(0));
-        assertTrue(output.seekMap instanceof c && output.seekMap.isSeekable());
+        assertTrue(output.seekMap instanceof VbriSeeker && output.seekMap.isSeekable());
         // Frame 3 lies halfway through the second entry: halfway from 1/10 to 2/10 of the duration,
         // 2612244 + 2612245 / 2 us.
         assertEquals(3918366L, (long) seek(extractor, input, output, 4 * 417).get(0));
