@@ -1,18 +1,20 @@
-package com.google.android.exoplayer2.d.c;
+package com.google.android.exoplayer2.extractor.mp3;
 
-import com.google.android.exoplayer2.d.f_2;
-import com.google.android.exoplayer2.d.g_2;
-import com.google.android.exoplayer2.d.h_2;
-import com.google.android.exoplayer2.d.i;
-import com.google.android.exoplayer2.d.j;
-import com.google.android.exoplayer2.d.l;
-import com.google.android.exoplayer2.d.m;
-import com.google.android.exoplayer2.d.n;
-import com.google.android.exoplayer2.f.a_2;
-import com.google.android.exoplayer2.f.b.g;
-import com.google.android.exoplayer2.j.k;
-import com.google.android.exoplayer2.j.t;
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.GaplessInfoHolder;
+import com.google.android.exoplayer2.extractor.MpegAudioHeader;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -20,18 +22,18 @@ import java.io.IOException;
 /**
  * 用于从MP3标准流提取帧数据的 。
  */
-public final class Mp3Extractor implements f_2
+public final class Mp3Extractor implements Extractor
 {
 
     /**
      * The factory for {@link Mp3Extractor} instances.
      */
-    public static final i FACTORY = new i()
+    public static final ExtractorsFactory FACTORY = new ExtractorsFactory()
     {
         @Override
-        public f_2[] a()
+        public Extractor[] createExtractors()
         {
-            return new f_2[]
+            return new Extractor[]
                     {
                             new Mp3Extractor()
                     };
@@ -40,16 +42,16 @@ public final class Mp3Extractor implements f_2
     /**
      * Compared against the 4 bytes at the Xing offset, or at offset 36, of the first frame.
      */
-    private static final int XING_TAG = t.g("Xing");
-    private static final int INFO_TAG = t.g("Info");
-    private static final int VBRI_TAG = t.g("VBRI");
+    private static final int XING_TAG = Util.getIntegerCodeForString("Xing");
+    private static final int INFO_TAG = Util.getIntegerCodeForString("Info");
+    private static final int VBRI_TAG = Util.getIntegerCodeForString("VBRI");
     private final long forcedFirstSampleTimeUs;
-    private final k scratch;
-    private final com.google.android.exoplayer2.d.k header;
-    private final j gaplessInfoHolder;
+    private final ParsableByteArray scratch;
+    private final MpegAudioHeader header;
+    private final GaplessInfoHolder gaplessInfoHolder;
     private final int flags;
-    private h_2 extractorOutput;
-    private n trackOutput;
+    private ExtractorOutput extractorOutput;
+    private TrackOutput trackOutput;
     private Seeker seeker;
     /**
      * Zero means not synchronized. Any other value is the header that synchronization was accepted
@@ -67,7 +69,7 @@ public final class Mp3Extractor implements f_2
      * header.
      */
     private int remainingFrameBytes;
-    private a_2 metadata;
+    private Metadata metadata;
 
     /**
      * Creates a new extractor for unindexed mp3 streams.
@@ -104,28 +106,28 @@ public final class Mp3Extractor implements f_2
         this.flags = flags;
         this.forcedFirstSampleTimeUs = forcedFirstSampleTimeUs;
         // Ten bytes hold an ID3 tag header; the buffer is also reused for 4-byte frame headers.
-        scratch = new k(10);
-        header = new com.google.android.exoplayer2.d.k();
-        gaplessInfoHolder = new j();
+        scratch = new ParsableByteArray(10);
+        header = new MpegAudioHeader();
+        gaplessInfoHolder = new GaplessInfoHolder();
         basisTimeUs = -9223372036854775807L;
     }
 
     @Override
-    public boolean a(g_2 input) throws IOException, InterruptedException
+    public boolean sniff(ExtractorInput input) throws IOException, InterruptedException
     {
         return searchForHeader(input, true);
     }
 
     @Override
-    public void a(h_2 output)
+    public void init(ExtractorOutput output)
     {
         extractorOutput = output;
-        trackOutput = extractorOutput.a(0, 1);
-        extractorOutput.a();
+        trackOutput = extractorOutput.track(0, 1);
+        extractorOutput.endTracks();
     }
 
     @Override
-    public void a(long position, long timeUs)
+    public void seek(long position, long timeUs)
     {
         // Clearing all sync and timing state makes the next read search for a header again and
         // take a fresh time basis.
@@ -136,13 +138,13 @@ public final class Mp3Extractor implements f_2
     }
 
     @Override
-    public void c()
+    public void release()
     {
         // Do nothing
     }
 
     @Override
-    public int a(g_2 input, l positionHolder)
+    public int read(ExtractorInput input, PositionHolder positionHolder)
             throws IOException, InterruptedException
     {
         // Searches only when not synchronized. End of input during the search ends the stream with
@@ -163,12 +165,12 @@ public final class Mp3Extractor implements f_2
         if (seeker == null)
         {
             seeker = computeSeeker(input);
-            extractorOutput.a(seeker);
+            extractorOutput.seekMap(seeker);
             // Bit 2 of the flags disables ID3 metadata.
-            trackOutput.a(j_2.a(null, header.b,
+            trackOutput.format(Format.createAudioSampleFormat(null, header.mimeType,
                     null,
-                    -1, 4096, header.e, header.d,
-                    -1, gaplessInfoHolder.b, gaplessInfoHolder.c,
+                    -1, 4096, header.channels, header.sampleRate,
+                    -1, gaplessInfoHolder.encoderDelay, gaplessInfoHolder.encoderPadding,
                     null, null, 0, null, (flags & 2) != 0 ? null : metadata));
         }
         return readSample(input);
@@ -176,43 +178,43 @@ public final class Mp3Extractor implements f_2
 
     /**
      * Reads the next frame sample from {@code input}, returning a result from
-     * {@link f_2} as to whether the end of the input was reached, more data is required,
+     * {@link Extractor} as to whether the end of the input was reached, more data is required,
      * or a frame was read.
      *
-     * @param input The {@link g_2} from which to read.
+     * @param input The {@link ExtractorInput} from which to read.
      * @return -1 if the end of the input was reached, otherwise 0.
      * @throws IOException          If an exception occurs when reading from {@code input}.
      * @throws InterruptedException If the thread is interrupted when reading from {@code input}.
      */
-    private int readSample(g_2 input) throws IOException, InterruptedException
+    private int readSample(ExtractorInput input) throws IOException, InterruptedException
     {
         if (remainingFrameBytes == 0)
         {
-            input.a();
-            if (!input.b(scratch.a_4, 0, 4, true))
+            input.resetPeekPosition();
+            if (!input.peekFully(scratch.data, 0, 4, true))
             {
                 return -1;
             }
-            scratch.c(0);
-            int sampleHeaderData = scratch.n();
+            scratch.setPosition(0);
+            int sampleHeaderData = scratch.readInt();
             // Headers are compared with the bits of 0x1f3ff ignored, so frames that differ only in
             // those bits still match.
             if ((sampleHeaderData & ~0x1f3ff) != (synchronizedHeader & ~0x1f3ff)
-                    || com.google.android.exoplayer2.d.k.a(sampleHeaderData) == -1)
+                    || MpegAudioHeader.getFrameSize(sampleHeaderData) == -1)
             {
                 // We have lost synchronization, so attempt to resynchronize starting at the next byte.
-                input.b(1);
+                input.skipFully(1);
                 // Clearing this makes the next call run the header search again.
                 synchronizedHeader = 0;
                 return 0;
             }
-            com.google.android.exoplayer2.d.k.a(sampleHeaderData, header);
+            MpegAudioHeader.populateHeader(sampleHeaderData, header);
             // The basis is fixed from the first frame after a (re)sync. A forced time shifts it by
             // the difference from the seeker's time at offset 0. For example, seeker time here
             // 500000, forced 1000000 and seeker time at 0 of 0 give 1500000.
             if (basisTimeUs == -9223372036854775807L)
             {
-                basisTimeUs = seeker.getTimeUs(input.c());
+                basisTimeUs = seeker.getTimeUs(input.getPosition());
                 if (forcedFirstSampleTimeUs != -9223372036854775807L)
                 {
                     long embeddedFirstSampleTimeUs = seeker.getTimeUs(0);
@@ -220,12 +222,12 @@ public final class Mp3Extractor implements f_2
                 }
             }
 
-            remainingFrameBytes = header.c;
+            remainingFrameBytes = header.frameSize;
         }
 
         // A frame can take several calls to arrive. Each call returns 0 until remainingFrameBytes
         // reaches zero.
-        int bytesAppended = trackOutput.a(input, remainingFrameBytes, true);
+        int bytesAppended = trackOutput.sampleData(input, remainingFrameBytes, true);
         if (bytesAppended == -1)
         {
             return -1;
@@ -237,12 +239,12 @@ public final class Mp3Extractor implements f_2
             return 0;
         }
 
-        // Multiplying before dividing keeps the time exact. With samplesRead 1152 and header.d
+        // Multiplying before dividing keeps the time exact. With samplesRead 1152 and header.sampleRate
         // 44100, 1152000000 / 44100 = 26122, where dividing first would give 0.
-        long timeUs = basisTimeUs + (samplesRead * 1000000L / header.d);
-        // The sample is committed only once all header.c bytes of the frame have been appended.
-        trackOutput.a(timeUs, 1, header.c, 0, null);
-        samplesRead += header.g;
+        long timeUs = basisTimeUs + (samplesRead * 1000000L / header.sampleRate);
+        // The sample is committed only once all header.frameSize bytes of the frame have been appended.
+        trackOutput.sampleMetadata(timeUs, 1, header.frameSize, 0, null);
+        samplesRead += header.samplesPerFrame;
         remainingFrameBytes = 0;
         return 0;
     }
@@ -253,61 +255,61 @@ public final class Mp3Extractor implements f_2
      * is true, 4 KiB is searched instead. If the start is found, its 4 header bytes are stored in
      * {@link #synchronizedHeader}, and the method returns true. If the search is unsuccessful and
      * {@code sniffing} is true, the method returns false. If the search is unsuccessful and
-     * {@code sniffing} is false, the method throws {@link com.google.android.exoplayer2.n}.
+     * {@code sniffing} is false, the method throws {@link ParserException}.
      * Four successive frames with matching headers are required before a position is accepted.
      *
-     * @param input    The {@link g_2} from which data should be read.
+     * @param input    The {@link ExtractorInput} from which data should be read.
      * @param sniffing Whether the search is to determine if the data being read is in mp3 format.
      *                 When true, a more limited search is performed and only peeking is used.
      * @return Whether a frame start was found.
      */
-    private boolean searchForHeader(g_2 input, boolean sniffing)
+    private boolean searchForHeader(ExtractorInput input, boolean sniffing)
             throws IOException, InterruptedException
     {
         // Sniffing gives up after 4096 positions; a real read gives up after 128 KiB.
         int searchLimitBytes = sniffing ? 4096
                 : 128 * 1024;
-        input.a();
+        input.resetPeekPosition();
         int peekedId3Bytes = 0;
         int searchedBytes = 0;
         int validFrameCount = 0;
         int candidateSynchronizedHeader = 0;
         // ID3 tags are looked for only at the very start of the stream.
-        if (input.c() == 0)
+        if (input.getPosition() == 0)
         {
             readId3Metadata(input);
-            peekedId3Bytes = (int) input.b();
+            peekedId3Bytes = (int) input.getPeekPosition();
             // The tag bytes are skipped over only when not sniffing.
             if (!sniffing)
             {
-                input.b(peekedId3Bytes);
+                input.skipFully(peekedId3Bytes);
             }
         }
 
         while (true)
         {
             // The last argument is true only after at least one frame has matched.
-            if (!input.b(scratch.a_4, 0, 4, validFrameCount > 0))
+            if (!input.peekFully(scratch.data, 0, 4, validFrameCount > 0))
             {
                 // We reached the end of the input.
                 if (sniffing)
                 {
-                    input.b(peekedId3Bytes + searchedBytes);
+                    input.skipFully(peekedId3Bytes + searchedBytes);
                 } else
                 {
-                    input.a();
+                    input.resetPeekPosition();
                 }
                 // At end of input the candidate found so far is accepted, even with fewer than
                 // four matching frames.
                 synchronizedHeader = candidateSynchronizedHeader;
                 return true;
             }
-            scratch.c(0);
-            int headerData = scratch.n();
+            scratch.setPosition(0);
+            int headerData = scratch.readInt();
             int frameSize;
             if ((candidateSynchronizedHeader != 0
                     && (headerData & ~0x1f3ff) != (candidateSynchronizedHeader & ~0x1f3ff))
-                    || (frameSize = com.google.android.exoplayer2.d.k.a(headerData)) == -1)
+                    || (frameSize = MpegAudioHeader.getFrameSize(headerData)) == -1)
             {
                 // The header is invalid or doesn't match the candidate header.
                 // Try the next frame start.
@@ -322,17 +324,17 @@ public final class Mp3Extractor implements f_2
                     {
                         return false;
                     }
-                    throw new com.google.android.exoplayer2.n("Searched too many bytes.");
+                    throw new ParserException("Searched too many bytes.");
                 }
                 // Sniffing re-peeks from the start plus searchedBytes, so nothing is consumed; a
                 // real read skips one byte.
                 if (sniffing)
                 {
-                    input.a();
-                    input.c(peekedId3Bytes + searchedBytes);
+                    input.resetPeekPosition();
+                    input.advancePeekPosition(peekedId3Bytes + searchedBytes);
                 } else
                 {
-                    input.b(1);
+                    input.skipFully(1);
                 }
                 continue;
             }
@@ -340,7 +342,7 @@ public final class Mp3Extractor implements f_2
             if (validFrameCount == 1)
             {
                 // First valid frame: remember its header as the candidate to match the next ones.
-                com.google.android.exoplayer2.d.k.a(headerData, header);
+                MpegAudioHeader.populateHeader(headerData, header);
                 candidateSynchronizedHeader = headerData;
             } else if (validFrameCount == 4)
             {
@@ -349,43 +351,43 @@ public final class Mp3Extractor implements f_2
             }
             // The frame size includes its 4 header bytes, so this lands on the next frame's
             // header.
-            input.c(frameSize - 4);
+            input.advancePeekPosition(frameSize - 4);
         }
         if (sniffing)
         {
-            input.b(peekedId3Bytes + searchedBytes);
+            input.skipFully(peekedId3Bytes + searchedBytes);
         } else
         {
-            input.a();
+            input.resetPeekPosition();
         }
         synchronizedHeader = candidateSynchronizedHeader;
         return true;
     }
 
     /**
-     * Peeks and reads ID3 data from the input, setting {@link #metadata} to the parsed {@link a_2},
+     * Peeks and reads ID3 data from the input, setting {@link #metadata} to the parsed {@link Metadata},
      * if an ID3 header was found.
      *
-     * @param input The {@link g_2} from which to read.
+     * @param input The {@link ExtractorInput} from which to read.
      * @throws IOException          If an error occurred peeking from the input.
      * @throws InterruptedException If the thread is interrupted while peeking from the input.
      */
-    private void readId3Metadata(g_2 input) throws IOException, InterruptedException
+    private void readId3Metadata(ExtractorInput input) throws IOException, InterruptedException
     {
         // A stream may open with several ID3 tags in a row. Tags are decoded until one yields
         // metadata; later ones are only skipped.
         int peekedId3Bytes = 0;
         while (true)
         {
-            input.c(scratch.a_4, 0, 10);
-            scratch.c(0);
-            if (scratch.k() != g.a)
+            input.peekFully(scratch.data, 0, 10);
+            scratch.setPosition(0);
+            if (scratch.readUnsignedInt24() != Id3Decoder.ID3_TAG)
             {
                 // The header isn't valid. We can assume that we've reached the end of the tags.
                 break;
             }
-            scratch.d(3); // Skip major version, minor version and flags.
-            int framesLength = scratch.s();
+            scratch.skipBytes(3); // Skip major version, minor version and flags.
+            int framesLength = scratch.readSynchSafeInt();
             // The 10-byte header plus the size field; for example, a size of 4086 gives a tag of
             // 4096 bytes.
             int tagLength = 10 + framesLength;
@@ -394,87 +396,87 @@ public final class Mp3Extractor implements f_2
             {
                 // Peek the whole tag and decode it into metadata.
                 byte[] frame = new byte[tagLength];
-                System.arraycopy(scratch.a_4, 0, frame, 0, 10);
-                input.c(frame, 10, framesLength);
+                System.arraycopy(scratch.data, 0, frame, 0, 10);
+                input.peekFully(frame, 10, framesLength);
 
-                g.a id3Filter =
-                        (flags & 2) != 0 ? j.a : null;
-                metadata = new g(id3Filter).a(frame, tagLength);
+                Id3Decoder.FramePredicate id3Filter =
+                        (flags & 2) != 0 ? GaplessInfoHolder.GAPLESS_INFO_ID3_FRAME_PREDICATE : null;
+                metadata = new Id3Decoder(id3Filter).decode(frame, tagLength);
 
                 if (metadata != null)
                 {
-                    gaplessInfoHolder.a(metadata);
+                    gaplessInfoHolder.setFromMetadata(metadata);
                 }
             } else
             {
-                input.c(framesLength);
+                input.advancePeekPosition(framesLength);
             }
             peekedId3Bytes += tagLength;
         }
         // The peek is rewound and advanced past exactly the tags found, dropping the 10 bytes
         // peeked for the header that did not match.
-        input.a();
-        input.c(peekedId3Bytes);
+        input.resetPeekPosition();
+        input.advancePeekPosition(peekedId3Bytes);
     }
 
     /**
      * Reads the next frame's header from {@code input} and returns a {@link Seeker} for seeking
      * within the stream.
      *
-     * @param input The {@link g_2} from which to read the header, positioned at the first
+     * @param input The {@link ExtractorInput} from which to read the header, positioned at the first
      *              frame.
      * @return The newly constructed {@link Seeker}; a constant bitrate seeker is used when no
      * Xing or VBRI seeker could be read.
      * @throws IOException          If an error occurs reading from {@code input}.
      * @throws InterruptedException If the thread is interrupted.
      */
-    private Seeker computeSeeker(g_2 input) throws IOException, InterruptedException
+    private Seeker computeSeeker(ExtractorInput input) throws IOException, InterruptedException
     {
         Seeker seeker;
-        k frame = new k(header.c);
-        input.c(frame.a_4, 0, header.c);
-        long position = input.c();
-        long length = input.d();
+        ParsableByteArray frame = new ParsableByteArray(header.frameSize);
+        input.peekFully(frame.data, 0, header.frameSize);
+        long position = input.getPosition();
+        long length = input.getLength();
 
         // If there is a Xing header, read gapless playback metadata at a fixed offset.
-        int xingBase = (header.a & 1) != 0
-                ? (header.e != 1 ? 36 : 21) // MPEG 1
-                : (header.e != 1 ? 21 : 13); // MPEG 2 or 2.5
+        int xingBase = (header.version & 1) != 0
+                ? (header.channels != 1 ? 36 : 21) // MPEG 1
+                : (header.channels != 1 ? 21 : 13); // MPEG 2 or 2.5
         int tag;
         // A frame too short to hold a 4-byte tag at that offset is treated as having no tag.
-        if (frame.c() >= xingBase + 4)
+        if (frame.limit() >= xingBase + 4)
         {
-            frame.c(xingBase);
-            tag = frame.n();
+            frame.setPosition(xingBase);
+            tag = frame.readInt();
         } else
         {
             tag = 0;
         }
         if (tag == XING_TAG || tag == INFO_TAG)
         {
-            seeker = d.a(header, frame, position, length);
-            if (seeker != null && !gaplessInfoHolder.a())
+            seeker = XingSeeker.create(header, frame, position, length);
+            if (seeker != null && !gaplessInfoHolder.hasGaplessInfo())
             {
                 // If there is a Xing header with seeking metadata, use it to parse gapless playback
                 // metadata.
-                input.a();
+                input.resetPeekPosition();
                 // The 3 bytes start at xingBase + 141 from the frame start; with xingBase 36 they
                 // are bytes 177 to 179.
-                input.c(xingBase + 141);
-                input.c(scratch.a_4, 0, 3);
-                scratch.c(0);
-                gaplessInfoHolder.a(scratch.k());
+                input.advancePeekPosition(xingBase + 141);
+                input.peekFully(scratch.data, 0, 3);
+                scratch.setPosition(0);
+                gaplessInfoHolder.setFromXingHeaderValue(scratch.readUnsignedInt24());
             }
             // The tag frame is stepped over, so readSample starts at the frame after it.
-            input.b(header.c);
-        } else if (frame.c() >= 40)
+            input.skipFully(header.frameSize);
+        } else if (frame.limit() >= 40)
         {
-            frame.c(36); // MPEG audio header (4 B) + 32 B
-            tag = frame.n();
+            frame.setPosition(36); // MPEG audio header (4 B) + 32 B
+            tag = frame.readInt();
             if (tag == VBRI_TAG)
             {
-                seeker = c.a(header, frame, position, length);
-                input.b(header.c);
+                seeker = VbriSeeker.create(header, frame, position, length);
+                input.skipFully(header.frameSize);
             } else
             {
                 seeker = null;
@@ -485,17 +487,17 @@ public final class Mp3Extractor implements f_2
         }
 
         // Bit 1 of the flags forces constant bitrate seeking when the found seeker can't seek.
-        if (seeker == null || (!seeker.a()
+        if (seeker == null || (!seeker.isSeekable()
                 && (flags & 1) != 0))
         {
-            input.a();
+            input.resetPeekPosition();
             // Read the frame header that was parsed as part of the synchronization process.
 
-            input.c(scratch.a_4, 0, 4);
-            scratch.c(0);
-            com.google.android.exoplayer2.d.k.a(scratch.n(), header);
+            input.peekFully(scratch.data, 0, 4);
+            scratch.setPosition(0);
+            MpegAudioHeader.populateHeader(scratch.readInt(), header);
 
-            seeker = new a(input.c(), header.f, length);
+            seeker = new ConstantBitrateSeeker(input.getPosition(), header.bitrate, length);
         }
         return seeker;
     }
@@ -503,7 +505,7 @@ public final class Mp3Extractor implements f_2
     /**
      * Used to seek to positions (in microseconds) within the stream.
      */
-     interface Seeker extends m
+    interface Seeker extends SeekMap
     {
 
         /**

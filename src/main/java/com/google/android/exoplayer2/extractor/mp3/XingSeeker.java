@@ -1,12 +1,13 @@
-package com.google.android.exoplayer2.d.c;
+package com.google.android.exoplayer2.extractor.mp3;
 
-import com.google.android.exoplayer2.j.k;
+import com.google.android.exoplayer2.extractor.MpegAudioHeader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Seeks by the table of contents of a Xing (or "Info") header, which the first frame of a
  * variable bitrate stream holds instead of audio.
  */
-final class d implements Mp3Extractor.Seeker
+final class XingSeeker implements Mp3Extractor.Seeker
 {
 
     private final long xingFramePosition;
@@ -22,7 +23,7 @@ final class d implements Mp3Extractor.Seeker
      */
     private final int[] tableOfContents;
 
-    private d(long xingFramePosition, int xingFrameSize, long durationUs, long dataSize,
+    private XingSeeker(long xingFramePosition, int xingFrameSize, long durationUs, long dataSize,
             int[] tableOfContents)
     {
         this.xingFramePosition = xingFramePosition;
@@ -42,19 +43,19 @@ final class d implements Mp3Extractor.Seeker
      * @param inputLength The length of the stream in bytes, or -1 if not known.
      * @return The seeker, or null if the header has no frame count to give the duration.
      */
-    static d a(com.google.android.exoplayer2.d.k header, k frame, long position, long inputLength)
+    static XingSeeker create(MpegAudioHeader header, ParsableByteArray frame, long position, long inputLength)
     {
-        int flags = frame.n();
-        int frameCount = (flags & 1) != 0 ? frame.n() : 0;
+        int flags = frame.readInt();
+        int frameCount = (flags & 1) != 0 ? frame.readInt() : 0;
         if (frameCount <= 0)
         {
             return null;
         }
-        long durationUs = frameCount * (long) header.g * 1000000L / header.d;
+        long durationUs = frameCount * (long) header.samplesPerFrame * 1000000L / header.sampleRate;
         long dataSize = inputLength == -1 ? -1 : inputLength - position;
         if ((flags & 2) != 0)
         {
-            dataSize = frame.n() & 0xFFFFFFFFL;
+            dataSize = frame.readInt() & 0xFFFFFFFFL;
         }
         int[] tableOfContents = null;
         if ((flags & 4) != 0)
@@ -65,11 +66,11 @@ final class d implements Mp3Extractor.Seeker
                 tableOfContents[index] = frame.readUnsignedByte();
             }
         }
-        return new d(position, header.c, durationUs, dataSize, tableOfContents);
+        return new XingSeeker(position, header.frameSize, durationUs, dataSize, tableOfContents);
     }
 
     @Override
-    public boolean a()
+    public boolean isSeekable()
     {
         return tableOfContents != null && dataSize > 0;
     }
@@ -82,7 +83,7 @@ final class d implements Mp3Extractor.Seeker
     public long getTimeUs(long position)
     {
         long offset = position - xingFramePosition;
-        if (!a() || offset <= xingFrameSize)
+        if (!isSeekable() || offset <= xingFrameSize)
         {
             return 0;
         }

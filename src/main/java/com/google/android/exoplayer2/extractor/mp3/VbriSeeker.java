@@ -1,12 +1,13 @@
-package com.google.android.exoplayer2.d.c;
+package com.google.android.exoplayer2.extractor.mp3;
 
-import com.google.android.exoplayer2.j.k;
+import com.google.android.exoplayer2.extractor.MpegAudioHeader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Seeks by the table of a VBRI header, which the Fraunhofer encoder writes into the first frame of
  * a variable bitrate stream instead of audio.
  */
-final class c implements Mp3Extractor.Seeker
+final class VbriSeeker implements Mp3Extractor.Seeker
 {
 
     /**
@@ -15,7 +16,7 @@ final class c implements Mp3Extractor.Seeker
     private final long[] positions;
     private final long[] timesUs;
 
-    private c(long[] positions, long[] timesUs)
+    private VbriSeeker(long[] positions, long[] timesUs)
     {
         this.positions = positions;
         this.timesUs = timesUs;
@@ -33,23 +34,23 @@ final class c implements Mp3Extractor.Seeker
      * @return The seeker, or null if the header gives no frames, no entries or an entry size out of
      * 1 to 4.
      */
-    static c a(com.google.android.exoplayer2.d.k header, k frame, long position, long inputLength)
+    static VbriSeeker create(MpegAudioHeader header, ParsableByteArray frame, long position, long inputLength)
     {
-        frame.d(10);
-        int frameCount = frame.n();
+        frame.skipBytes(10);
+        int frameCount = frame.readInt();
         int entryCount = frame.readUnsignedShort();
         int scale = frame.readUnsignedShort();
         int entrySize = frame.readUnsignedShort();
-        frame.d(2);
+        frame.skipBytes(2);
         if (frameCount <= 0 || entryCount == 0 || entrySize < 1 || entrySize > 4)
         {
             return null;
         }
-        long durationUs = frameCount * (long) header.g * 1000000L / header.d;
+        long durationUs = frameCount * (long) header.samplesPerFrame * 1000000L / header.sampleRate;
         long[] positions = new long[entryCount + 1];
         long[] timesUs = new long[entryCount + 1];
         // The parts start after the VBRI frame.
-        positions[0] = position + header.c;
+        positions[0] = position + header.frameSize;
         for (int index = 1; index <= entryCount; index++)
         {
             long entry = 0;
@@ -60,11 +61,11 @@ final class c implements Mp3Extractor.Seeker
             positions[index] = positions[index - 1] + entry * scale;
             timesUs[index] = durationUs * index / entryCount;
         }
-        return new c(positions, timesUs);
+        return new VbriSeeker(positions, timesUs);
     }
 
     @Override
-    public boolean a()
+    public boolean isSeekable()
     {
         return true;
     }
