@@ -51,11 +51,11 @@ public class baijinFragment extends BaseFragment<BaijinView, BaijinPresentger> i
 
     }
     /**
-     * The raw ids here must match the R.id cases below; a view whose id is listed but has no case
-     * is handled as a no-op.
+     * A view listed here with no case below (zhuanxiang_img7, 9, 10 and 11) is handled as a
+     * no-op.
      */
-    @OnClick({2131297676, 2131297526, 2131296881, 2131297683, 2131297686, 2131297687, 2131297688, 2131297689,
-            2131297690, 2131297691, 2131297692, 2131297693, 2131297684, 2131297685})
+    @OnClick({R.id.zhanshi, R.id.tv_shouqi, R.id.liji_buy, R.id.zhuanxiang_img1, R.id.zhuanxiang_img2, R.id.zhuanxiang_img3, R.id.zhuanxiang_img4, R.id.zhuanxiang_img5,
+            R.id.zhuanxiang_img6, R.id.zhuanxiang_img7, R.id.zhuanxiang_img8, R.id.zhuanxiang_img9, R.id.zhuanxiang_img10, R.id.zhuanxiang_img11})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {

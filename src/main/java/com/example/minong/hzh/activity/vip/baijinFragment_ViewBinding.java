@@ -55,7 +55,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
     target.baijin_vipzhuanxiang = Utils.findRequiredViewAsType(source, R.id.baijin_vipzhuanxiang, "field 'baijin_vipzhuanxiang'", ImageView.class);
     target.rl_zhankai = Utils.findRequiredViewAsType(source, R.id.rl_zhankai, "field 'rl_zhankai'", RelativeLayout.class);
     target.ll_zhankai = Utils.findRequiredViewAsType(source, R.id.ll_zhankai, "field 'll_zhankai'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297676, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zhanshi, "method 'onViewClicked'");
     view7f09058c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297526, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_shouqi, "method 'onViewClicked'");
     view7f0904f6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296881, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.liji_buy, "method 'onViewClicked'");
     view7f090271 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297683, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zhuanxiang_img1, "method 'onViewClicked'");
     view7f090593 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297686, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zhuanxiang_img2, "method 'onViewClicked'");
     view7f090596 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297687, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zhuanxiang_img3, "method 'onViewClicked'");
     view7f090597 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297688, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zhuanxiang_img4, "method 'onViewClicked'");
     view7f090598 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297689, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zhuanxiang_img5, "method 'onViewClicked'");
     view7f090599 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297690, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zhuanxiang_img6, "method 'onViewClicked'");
     view7f09059a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297691, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zhuanxiang_img7, "method 'onViewClicked'");
     view7f09059b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297692, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zhuanxiang_img8, "method 'onViewClicked'");
     view7f09059c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297693, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zhuanxiang_img9, "method 'onViewClicked'");
     view7f09059d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +151,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297684, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zhuanxiang_img10, "method 'onViewClicked'");
     view7f090594 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class baijinFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297685, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zhuanxiang_img11, "method 'onViewClicked'");
     view7f090595 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
