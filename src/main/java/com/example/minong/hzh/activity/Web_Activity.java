@@ -70,9 +70,9 @@ public class Web_Activity extends BaseActivity<Web1View, WebViewPresenter> imple
         title_center1 = findViewById(R.id.title_center);
         title_center1.setText(toutiao);
         title_center1.setTextSize(20);
-        img = (ImageView) findViewById(R.id.back_img);
+        img = findViewById(R.id.back_img);
         img.setOnClickListener(new tiaozhuan());
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());

@@ -55,8 +55,7 @@ public class SuccessPayActivity extends BaseActivity<SuccessPayView, SuccessPayP
                 // decodeByteArray returns null for bytes that are not an image, which yields a
                 // Drawable with no bitmap rather than null.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(img, 0, img.length);
-                Drawable drawable = new BitmapDrawable(bitmap);
-                return drawable;
+                return new BitmapDrawable(bitmap);
             } else {
                 return null;
             }
