@@ -49,10 +49,10 @@ public class MyRuzhuPresenter extends BasePresenter<MyRuzhuView> {
         // sent as the upload file name.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileRQ);
         //调用
-        Observable _observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postFile("user/UploadUserImage", part);
-        RetrofitUtil.getInstance().toSubscribe(_observable, new OnTripartiteCallBack(new OnDataListener() {
+        Observable observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postFile("user/UploadUserImage", part);
+        RetrofitUtil.getInstance().toSubscribe(observable, new OnTripartiteCallBack(new OnDataListener() {
             @Override
-            public void onSuccess(String result, String banner) {
+            public void onSuccess(String result, String msg) {
                 LogUtil.e("++++图片上传成功+++++" + result);
                 // The toast is shown whenever the body parses, success or not. The view callback
                 // also runs for any parsed body, so it is not gated on a status code.
@@ -94,10 +94,10 @@ public class MyRuzhuPresenter extends BasePresenter<MyRuzhuView> {
                 .addParms("user_id", SPUtil.getStringValue("userId"))
                 .build();
         // This request goes through getApi_bubian, while the uploads and the submit use getApi.
-        Observable _observable = RetrofitUtil.getInstance().getApi_bubian(CommonResource.BASEURL).postData("Suppliers/againSettled", map);
-        RetrofitUtil.getInstance().toSubscribe(_observable, new OnTripartiteCallBack(new OnDataListener() {
+        Observable observable = RetrofitUtil.getInstance().getApi_bubian(CommonResource.BASEURL).postData("Suppliers/againSettled", map);
+        RetrofitUtil.getInstance().toSubscribe(observable, new OnTripartiteCallBack(new OnDataListener() {
             @Override
-            public void onSuccess(String result, String banner) {
+            public void onSuccess(String result, String msg) {
                 LogUtil.e("++++商家申请入驻页面成功+++++" + result);
                 againSettledBean = JSON.parseObject(result, AgainSettledBean.class);
                 // Assumes the response parses and has a data object. A null from parseObject or
@@ -149,10 +149,10 @@ public class MyRuzhuPresenter extends BasePresenter<MyRuzhuView> {
         map.put("id_card_z", id_card_z);
         map.put("id_card_f", id_card_f);
         map.put("suppliers_image", suppliers_image);
-        Observable _observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postData("suppliers/Settled", map);
-        RetrofitUtil.getInstance().toSubscribe(_observable, new OnTripartiteCallBack(new OnDataListener() {
+        Observable observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postData("suppliers/Settled", map);
+        RetrofitUtil.getInstance().toSubscribe(observable, new OnTripartiteCallBack(new OnDataListener() {
             @Override
-            public void onSuccess(String result, String banner) {
+            public void onSuccess(String result, String msg) {
                 LogUtil.e("++++入驻信息提交成功+++++" + result);
                 // Assumes the response parses. A null bean makes the toast below throw. The view
                 // is not notified, so the activity gets no signal after submitting.

@@ -71,12 +71,12 @@ public class MyRuzuActivity extends BaseActivity<MyRuzhuView, MyRuzhuPresenter> 
     private List<LocalMedia> mJustPhotoList;
     //店铺选择照片结果
     private List<LocalMedia> mDianpuList;
-    private int isPhotoResult = 0;
+    private int photoSlot = 0;
     /**
      * The slot the last picked photo is for, taken when the picker returns, so tapping another icon
      * before its upload is answered does not move it.
      */
-    private int uploadPhotoResult = 0;
+    private int uploadSlot = 0;
     /**
      * Sent as the string "1" or "0". It starts at 1, so submitting without tapping yes or no
      * counts as yes.
@@ -97,9 +97,9 @@ public class MyRuzuActivity extends BaseActivity<MyRuzhuView, MyRuzhuPresenter> 
         // The category request starts before the layout manager is set. The adapter only arrives
         // later, through setAdapter.
         presenter.againSettled();
-        LinearLayoutManager staggeredGridLayoutManager = new LinearLayoutManager(this);
-        staggeredGridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
         // This replaces the linear manager set just above, so the category list always shows as a
         // 5-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(FlowManager.getContext(), 5)); //为RecyclerView设置平铺网格布局
@@ -152,25 +152,25 @@ public class MyRuzuActivity extends BaseActivity<MyRuzhuView, MyRuzhuPresenter> 
             // Each icon records its slot number, 1 to 4, before opening the picker.
             // onActivityResult takes this value as the slot of the photo picked.
             case R.id.img_icon1: {
-                isPhotoResult = 1;
+                photoSlot = 1;
                 TakePhotoDialog dialog = new TakePhotoDialog(this, 4, mJustPhotoList);
                 dialog.show();
             }
             break;
             case R.id.img_icon2: {
-                isPhotoResult = 2;
+                photoSlot = 2;
                 TakePhotoDialog dialog = new TakePhotoDialog(this, 4, mJustPhotoList);
                 dialog.show();
             }
             break;
             case R.id.img_icon3: {
-                isPhotoResult = 3;
+                photoSlot = 3;
                 TakePhotoDialog dialog = new TakePhotoDialog(this, 4, mJustPhotoList);
                 dialog.show();
             }
             break;
             case R.id.img_icon4: {
-                isPhotoResult = 4;
+                photoSlot = 4;
                 TakePhotoDialog dialog = new TakePhotoDialog(this, 4, mJustPhotoList);
                 dialog.show();
             }
@@ -215,8 +215,8 @@ public class MyRuzuActivity extends BaseActivity<MyRuzhuView, MyRuzhuPresenter> 
         // place category_id is set.
         myRuzhuFenleiAdapter.setCategory_Id(new MyRuzhu_fenleiAdapter.SetCategory_id() {
             @Override
-            public void SetCategory_id(String categroy) {
-                category_id = categroy;
+            public void SetCategory_id(String categoryId) {
+                category_id = categoryId;
             }
         });
         recyclerView.setAdapter(myRuzhuFenleiAdapter);
@@ -226,7 +226,7 @@ public class MyRuzuActivity extends BaseActivity<MyRuzhuView, MyRuzhuPresenter> 
     public void Xiugaisucess(BaseBean baseBean) {
         // The slot the photo was picked for gets the uploaded image, whichever icon was tapped
         // since.
-        switch (uploadPhotoResult){
+        switch (uploadSlot){
             // Slot 0 is the starting value, used when no icon has been tapped.
             case 0:
                 //身份证正反面合影照片
@@ -268,11 +268,11 @@ public class MyRuzuActivity extends BaseActivity<MyRuzhuView, MyRuzhuPresenter> 
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择
                     mJustPhotoList = PictureSelector.obtainMultipleResult(data);
-                    uploadPhotoResult = isPhotoResult;
+                    uploadSlot = photoSlot;
 
                     // Multi-file branch. It collects every compressed file but uploads only the
                     // first one.
-                    if (isPhotoResult == 20) {
+                    if (photoSlot == 20) {
                         mDianpuList = new ArrayList<>();
                         mDianpuList.addAll(mJustPhotoList);
                         List<File> files = new ArrayList<File>();
@@ -294,7 +294,7 @@ public class MyRuzuActivity extends BaseActivity<MyRuzhuView, MyRuzhuPresenter> 
                             Glide.with(this).load(media.getCompressPath()).into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                    switch (uploadPhotoResult) {
+                                    switch (uploadSlot) {
                                         case 0:
                                             break;
                                         case 1:
