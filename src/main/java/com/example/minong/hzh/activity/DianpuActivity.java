@@ -104,27 +104,27 @@ public class DianpuActivity extends BaseActivity<DianpuView, DianpuPresenter> im
     }
 
     @Override
-    public void shopDetail(DianpuBean couponBean) {
+    public void shopDetail(DianpuBean shopBean) {
        // Kept so later code can read the last loaded shop data.
-       dianpuBean=couponBean;
-        Glide.with(DianpuActivity.this).load(couponBean.getData().getShop_detail().getLogo()).into(dianpu_img);
-        dianpu_name.setText(couponBean.getData().getShop_detail().getSuppliers_name());
-        guanzu_num.setText(couponBean.getData().getShop_detail().getCollection_num()+"人关注");
+       dianpuBean=shopBean;
+        Glide.with(DianpuActivity.this).load(shopBean.getData().getShop_detail().getLogo()).into(dianpu_img);
+        dianpu_name.setText(shopBean.getData().getShop_detail().getSuppliers_name());
+        guanzu_num.setText(shopBean.getData().getShop_detail().getCollection_num()+"人关注");
 
         // An is_ziying value of 1 shows the self-operated tag; any other value hides it.
-        if(couponBean.getData().getShop_detail().getIs_ziying()==1){
+        if(shopBean.getData().getShop_detail().getIs_ziying()==1){
             tehui_goods_ziying.setVisibility(View.VISIBLE);
         }else {
             tehui_goods_ziying.setVisibility(View.GONE);
         }
 
         // An is_collect value of 0 means the user does not follow the shop.
-        if(couponBean.getData().getIs_collect()==0){
+        if(shopBean.getData().getIs_collect()==0){
             guanzu_on.setText("关注");
-            flag=false;
+            followed=false;
         }else {
             guanzu_on.setText("已关注");
-            flag=true;
+            followed=true;
         }
 
 
@@ -139,9 +139,9 @@ public class DianpuActivity extends BaseActivity<DianpuView, DianpuPresenter> im
 
     @Override
     public void userFollow(UserFollowBean userFollowBean) {
-     // flag has already been flipped by the click, so true here means the last request was the one
-     // sent with "2".
-     if(flag){
+     // followed has already been flipped by the click, so true here means the last request was
+     // the one sent with "2".
+     if(followed){
          guanzu_on.setText("已关注");
 
      }else {
@@ -177,9 +177,9 @@ public class DianpuActivity extends BaseActivity<DianpuView, DianpuPresenter> im
 
                 // The sort direction is sent first and then flipped, so clicks alternate asc,
                 // desc, asc; the arrow shows the order just requested.
-                if(pric.equals("asc")){
+                if(priceOrder.equals("asc")){
                     presenter.shopDetail(suppliers_id+"","","","asc");
-                    pric="desc";
+                    priceOrder="desc";
                     Drawable drawable =getResources().getDrawable(R.mipmap.shang_img);
                     // setCompoundDrawables draws nothing without bounds, so each drawable is sized
                     // to its own minimum size first.
@@ -187,7 +187,7 @@ public class DianpuActivity extends BaseActivity<DianpuView, DianpuPresenter> im
                     price3.setCompoundDrawables(null,null,drawable,null);
                 }else {
                     presenter.shopDetail(suppliers_id+"","","","desc");
-                    pric="asc";
+                    priceOrder="asc";
                     Drawable drawable1=getResources().getDrawable(R.mipmap.xia_img);
                     drawable1.setBounds(0,0,drawable1.getMinimumWidth(),drawable1.getMinimumHeight());
                     price3.setCompoundDrawables(null,null,drawable1,null);
@@ -210,17 +210,17 @@ public class DianpuActivity extends BaseActivity<DianpuView, DianpuPresenter> im
                 xiahuaxian3.setVisibility(View.GONE);
 
                 // Same toggle as price, but the order goes in the third argument.
-                if(sales_volum.equals("asc")){
+                if(salesOrder.equals("asc")){
 
                         presenter.shopDetail(suppliers_id+"","","asc","");
-                        sales_volum="desc";
+                        salesOrder="desc";
                     Drawable drawable=getResources().getDrawable(R.mipmap.shang_img);
                     drawable.setBounds(0, 0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
                     tv_xiangliang.setCompoundDrawables(null, null, drawable, null);
                 }else {
 
                     presenter.shopDetail(suppliers_id+"","","desc","");
-                    sales_volum="asc";
+                    salesOrder="asc";
                     Drawable drawable=getResources().getDrawable(R.mipmap.xia_img);
                     drawable.setBounds(0, 0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
                     tv_xiangliang.setCompoundDrawables(null, null, drawable, null);
@@ -234,25 +234,25 @@ public class DianpuActivity extends BaseActivity<DianpuView, DianpuPresenter> im
                 break;
             case R.id.guanzu_on:
                 //关注
-               if(flag){
+               if(followed){
                    // A missing user_id gives whatever SPUtils.getInt returns, sent as a string.
                    presenter.UserFollow(SPUtils.getInstance().getInt("user_id")+"","",suppliers_id+"","3","");
-                   flag=false;
+                   followed=false;
                }else {
                    presenter.UserFollow(SPUtils.getInstance().getInt("user_id")+"","",suppliers_id+"","2","");
-                   flag=true;
+                   followed=true;
                }
                break;
         }
     }
 
     /**
-     * Fields live below the methods but still start in these states: both sorts "asc" and flag
-     * true.
+     * Fields live below the methods but still start in these states: both sorts "asc" and
+     * followed true.
      */
-    private String sales_volum="asc";
-    private String pric="asc";
-    boolean flag=true;
+    private String salesOrder="asc";
+    private String priceOrder="asc";
+    boolean followed=true;
     private String stringValue;
     DianpuBean dianpuBean;
 }

@@ -10,7 +10,7 @@ import com.example.minong.hzh.bean.DianpuBean;
  * screen.
  */
 public interface DianpuView extends IView {
-    void shopDetail(DianpuBean couponBean);
+    void shopDetail(DianpuBean shopBean);
     void setAdapter(DianpuAdapter adapter);
     void userFollow(UserFollowBean userFollowBean);
 }
