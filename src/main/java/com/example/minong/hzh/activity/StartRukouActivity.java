@@ -27,7 +27,7 @@ public class StartRukouActivity extends BaseActivity<StartRukouView, StartRukouP
     @BindView(R.id.rl_viprukou)
     RelativeLayout rl_viprukou;
     private String stringValue1;
-    int stringValue=0;
+    int token=0;
     @Override
     public int getLayoutId() {
         return R.layout.activity_start_tukou;
@@ -48,9 +48,9 @@ public class StartRukouActivity extends BaseActivity<StartRukouView, StartRukouP
                 SPUtil.addParm("toten",0);
                 SPUtil.addParm("token",12);
                 // Read back right after the write and used only for logging.
-                stringValue=SPUtil.getIntValue("token");
-                LogUtil.e("登录token-->"+stringValue);
-                Log.e("StartRukouActivity", "stringValue:" + stringValue);
+                token=SPUtil.getIntValue("token");
+                LogUtil.e("登录token-->"+token);
+                Log.e("StartRukouActivity", "stringValue:" + token);
 
                 goLogin();
             }
@@ -64,8 +64,8 @@ public class StartRukouActivity extends BaseActivity<StartRukouView, StartRukouP
                 new CommonResource();
                 SPUtil.addParm("toten",1);
                 SPUtil.addParm("token",13);
-                stringValue=SPUtil.getIntValue("token");
-                LogUtil.e("登录token-->"+stringValue);
+                token=SPUtil.getIntValue("token");
+                LogUtil.e("登录token-->"+token);
                 goHome();
             }
         });
