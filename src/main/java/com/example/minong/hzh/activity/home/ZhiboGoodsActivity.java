@@ -47,7 +47,7 @@ public class ZhiboGoodsActivity extends BaseActivity<ZhiboGoodsView, ZhiboGoodsP
     /**
      * Accumulates every id sent by the adapter, comma-terminated, for the lifetime of the screen.
      */
-    String str="";
+    String pickedIds="";
     /**
      * Null until the adapter sends an id, so confirming before any selection submits a null
      * goods_id.
@@ -135,11 +135,11 @@ public class ZhiboGoodsActivity extends BaseActivity<ZhiboGoodsView, ZhiboGoodsP
                 Log.e("ZhiboGoodsActivi2ty",goodsId);
 
                 // Ids are only appended, never removed; repeating an id adds it again.
-                str+= goodsId+",";
-                if(str !=null){
-                    // Drops the trailing comma: after "12," and "34," str is "12,34," and goodsid
-                    // is "12,34".
-                    goodsid = str.substring(0,str.length()-1);
+                pickedIds+= goodsId+",";
+                if(pickedIds !=null){
+                    // Drops the trailing comma: after "12," and "34," pickedIds is "12,34," and
+                    // goodsid is "12,34".
+                    goodsid = pickedIds.substring(0,pickedIds.length()-1);
                     //去掉字符串拼接时的多余逗号
                     Log.e("ZhiboGoodsActivi2ty",goodsid);
                 }
