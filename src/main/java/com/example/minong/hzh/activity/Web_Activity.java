@@ -20,7 +20,7 @@ import com.example.minong.hzh.bean.WenzhangBean;
  */
 public class Web_Activity extends BaseActivity<Web1View, WebViewPresenter> implements Web1View {
     WebView webView;
-    String url;
+    String detailHtml;
     ImageView img;
     TextView title_center1;
     String toutiao;
@@ -47,8 +47,8 @@ public class Web_Activity extends BaseActivity<Web1View, WebViewPresenter> imple
     @Override
     public void initData() {
         // Despite the key name, the extra is treated as markup, not a link to load.
-        url = getIntent().getStringExtra("detail_url");
-        Log.e("Web_Activity",url);
+        detailHtml = getIntent().getStringExtra("detail_url");
+        Log.e("Web_Activity",detailHtml);
         toutiao = getIntent().getStringExtra("name");
         initView();
     }
@@ -79,7 +79,7 @@ public class Web_Activity extends BaseActivity<Web1View, WebViewPresenter> imple
         webView.setWebViewClient(new WebViewClient());
         // Html.fromHtml first turns escaped markup into plain text, which the WebView then renders
         // as HTML; loadDataWithBaseURL takes it as is, not URL-encoded, so a '#' or '%' stays text.
-        webView.loadDataWithBaseURL(null, Html.fromHtml(url).toString(), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, Html.fromHtml(detailHtml).toString(), "text/html", "UTF-8", null);
     }
 
     private class tiaozhuan implements View.OnClickListener {
