@@ -54,7 +54,7 @@ public class ZhiboItemAdapter extends BaseQuickAdapter<RoomLisBean.DataBean.Room
         helper.addOnClickListener(R.id.zhibo);
         // A target on the layout is used so the loaded image becomes its background rather than an
         // ImageView source; a row reused for another room drops the earlier room's load.
-        ViewTarget<RelativeLayout, Drawable> simpleTarget = new ViewTarget<RelativeLayout, Drawable>(zhibobg) {
+        ViewTarget<RelativeLayout, Drawable> backgroundTarget = new ViewTarget<RelativeLayout, Drawable>(zhibobg) {
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -64,7 +64,7 @@ public class ZhiboItemAdapter extends BaseQuickAdapter<RoomLisBean.DataBean.Room
         };
         Glide.with(mContext)
                 .load(item.getRoom_image())
-                .into(simpleTarget);
+                .into(backgroundTarget);
 
 
     }
