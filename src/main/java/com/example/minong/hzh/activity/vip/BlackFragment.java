@@ -158,7 +158,7 @@ public class BlackFragment extends BaseFragment<BlackView, BlackPresentger> impl
         String price = usersMember.get(0).getPrice();
         // With a price of "999" the text reads 成为黑金VIP立享999/年.
         tv_vip_heijin_price.setText("成为黑金VIP立享" + price + "/年");
-        String baijinvip = usersMember.get(1).getWelfare_image();
-        Glide.with(getContext()).load(baijinvip).into(baijin_vipzhuanxiang);
+        String welfareImage = usersMember.get(1).getWelfare_image();
+        Glide.with(getContext()).load(welfareImage).into(baijin_vipzhuanxiang);
     }
 }

@@ -284,7 +284,7 @@ public class VipSubmittivity extends BaseActivity<SubmitView, OrderAddPresenter>
     }
 
     @Override
-    public void loadSuccess(SubmitBean SubmitBean) {
+    public void loadSuccess(SubmitBean submitBean) {
     }
 
     /**
