@@ -36,10 +36,10 @@ public class VipzhongxinActivity extends BaseActivity<VipzhongxinView, Vipzhongx
 
         // List order sets page order: BlackFragment is page 0, baijinFragment page 1.
         List<Fragment> fragments = new ArrayList<>();
-        Fragment f = new BlackFragment();
-        Fragment f1 = new baijinFragment();
-        fragments.add(f);
-        fragments.add(f1);
+        Fragment blackPage = new BlackFragment();
+        Fragment baijinPage = new baijinFragment();
+        fragments.add(blackPage);
+        fragments.add(baijinPage);
         ViewPager vp = findViewById(R.id.view_pager);
         fragmentAdapter fa = new fragmentAdapter(getSupportFragmentManager(), fragments);
         vp.setAdapter(fa);
