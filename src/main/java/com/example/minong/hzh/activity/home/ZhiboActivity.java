@@ -87,7 +87,7 @@ public class ZhiboActivity extends BaseActivity<ZhiboView, ZhiboPresenter> imple
     public void initClick() {
         smartData.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshl) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 presenter.roomList();
 
@@ -96,7 +96,7 @@ public class ZhiboActivity extends BaseActivity<ZhiboView, ZhiboPresenter> imple
         });
         smartData.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.roomList();
 
             }

@@ -93,13 +93,13 @@ public class ZhiboGoodsActivity extends BaseActivity<ZhiboGoodsView, ZhiboGoodsP
         // Refresh and load-more both refetch the whole list, which is not paged.
         smartData.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshl) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.selectShowGoods(room_id);
             }
         });
         smartData.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.selectShowGoods(room_id);
             }
         });
