@@ -202,9 +202,9 @@ public class PintuanDailActivity extends BaseActivity<DetailView, DetailPresente
                 finish();
                 break;
             case R.id.goods_detail_bottom_cart:
-                Intent intent1 = new Intent(this, MainActivity.class);
-                intent1.putExtra("car", 1);
-                startActivity(intent1);
+                Intent intent = new Intent(this, MainActivity.class);
+                intent.putExtra("car", 1);
+                startActivity(intent);
                 break;
             case R.id.goods_detail_add_cart:
                 presenter.loadDialog();
