@@ -47,7 +47,7 @@ public class ZhiboGoodsActivity extends BaseActivity<ZhiboGoodsView, ZhiboGoodsP
     /**
      * Accumulates every id sent by the adapter, comma-terminated, for the lifetime of the screen.
      */
-    String str="";
+    String pickedIds="";
     /**
      * Null until the adapter sends an id, so confirming before any selection submits a null
      * goods_id.
@@ -93,13 +93,13 @@ public class ZhiboGoodsActivity extends BaseActivity<ZhiboGoodsView, ZhiboGoodsP
         // Refresh and load-more both refetch the whole list, which is not paged.
         smartData.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshl) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.selectShowGoods(room_id);
             }
         });
         smartData.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.selectShowGoods(room_id);
             }
         });
@@ -135,11 +135,11 @@ public class ZhiboGoodsActivity extends BaseActivity<ZhiboGoodsView, ZhiboGoodsP
                 Log.e("ZhiboGoodsActivi2ty",goodsId);
 
                 // Ids are only appended, never removed; repeating an id adds it again.
-                str+= goodsId+",";
-                if(str !=null){
-                    // Drops the trailing comma: after "12," and "34," str is "12,34," and goodsid
-                    // is "12,34".
-                    goodsid = str.substring(0,str.length()-1);
+                pickedIds+= goodsId+",";
+                if(pickedIds !=null){
+                    // Drops the trailing comma: after "12," and "34," pickedIds is "12,34," and
+                    // goodsid is "12,34".
+                    goodsid = pickedIds.substring(0,pickedIds.length()-1);
                     //去掉字符串拼接时的多余逗号
                     Log.e("ZhiboGoodsActivi2ty",goodsid);
                 }
