@@ -82,14 +82,14 @@ public class MyPresentger extends BasePresenter<MyView> {
                 SPUtils.getInstance().put("user_id",userInfoBean.getUser_id());
 
                 //头部个数统计
-                UserInfoBean.CountArrBean CountArrBean1 = JSON.parseObject(count_arr, UserInfoBean.CountArrBean.class);
+                UserInfoBean.CountArrBean countArrBean = JSON.parseObject(count_arr, UserInfoBean.CountArrBean.class);
 
 
                 // The view may already be detached when the response arrives, so both callbacks
                 // are skipped in that case.
                 if (getView()!=null){
                     getView(). loadUserInfo( userInfoBean);
-                    getView().loadUserInfoCountArrBean(CountArrBean1);
+                    getView().loadUserInfoCountArrBean(countArrBean);
                 }
             }
 

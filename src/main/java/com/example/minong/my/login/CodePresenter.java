@@ -138,10 +138,10 @@ public class CodePresenter extends BasePresenter<CodeView> {
             @Override
             public void onSuccess(String result, String msg) {
                 LogUtil.e("微信登录成功：" +result);
-                RegisterBean registerBean1 = JSON.parseObject(result, RegisterBean.class);
-                Log.e("CodePresent22er", String.valueOf(registerBean1.getUserId()));
-                if (registerBean1.getCode()==200){
-                    SPUtil.addParm("userId",registerBean1.getUserId());
+                RegisterBean registerBean = JSON.parseObject(result, RegisterBean.class);
+                Log.e("CodePresent22er", String.valueOf(registerBean.getUserId()));
+                if (registerBean.getCode()==200){
+                    SPUtil.addParm("userId",registerBean.getUserId());
                     SPUtil.addParm("token","token");
                     Intent intent = new Intent(mContext, MainActivity.class);
                     mContext.startActivity(intent);

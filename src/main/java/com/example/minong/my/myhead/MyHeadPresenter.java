@@ -96,8 +96,8 @@ public class MyHeadPresenter extends BasePresenter<MyHeadView> {
         ProcessDialogUtil.showProcessDialog(mContext);
         RequestBody fileRQ = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileRQ);
-        Observable _observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postFile("user/UploadUserImage", part);
-        RetrofitUtil.getInstance().toSubscribe(_observable, new OnTripartiteCallBack(new OnDataListener() {
+        Observable observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postFile("user/UploadUserImage", part);
+        RetrofitUtil.getInstance().toSubscribe(observable, new OnTripartiteCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result, String banner) {
                 LogUtil.e("++++图片上传成功+++++" + result);

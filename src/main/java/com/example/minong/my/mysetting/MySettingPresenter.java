@@ -55,12 +55,12 @@ public class MySettingPresenter extends BasePresenter<MySettingView> {
                 UserInfoBean.DataBean userInfoBean = JSON.parseObject(result, UserInfoBean.DataBean.class);
                 SPUtils.getInstance().put("user_id",userInfoBean.getUser_id());
 
-                UserInfoBean.CountArrBean CountArrBean1 = JSON.parseObject(count_arr, UserInfoBean.CountArrBean.class);
+                UserInfoBean.CountArrBean countArrBean = JSON.parseObject(count_arr, UserInfoBean.CountArrBean.class);
                 // Skips the UI updates if the view has already detached before the response
                 // arrives.
                 if (getView() != null) {
                     getView().loadUserInfo(userInfoBean);
-                    getView().loadUserInfoCountArrBean(CountArrBean1);
+                    getView().loadUserInfoCountArrBean(countArrBean);
                 }
             }
 

@@ -73,7 +73,7 @@ public class SitePresenter extends BasePresenter<SiteView> {
                                     /**
                                      * 编辑
                                      */
-                                    addressAdapter.setOnItemChildClickListener(( adapter1, view, position) -> {
+                                    addressAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                                         switch (view.getId()) {
                                             case R.id.address_bianji:
                                                 Intent intent = new Intent(mContext, AmendAddressActivity.class);

@@ -120,11 +120,11 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
         province.setText("请选择地址");
         city.setText("");
         area.setText("");
-        View view1 = LayoutInflater.from(mContext).inflate(R.layout.popup_address_select, null, false);
-        ImageView close = view1.findViewById(R.id.address_select_close);
-        AddressSelector addressSelector = view1.findViewById(R.id.address_selector);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.popup_address_select, null, false);
+        ImageView close = view.findViewById(R.id.address_select_close);
+        AddressSelector addressSelector = view.findViewById(R.id.address_selector);
 
-        PopUtils.createPop(mContext, view1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, new OnPopListener() {
+        PopUtils.createPop(mContext, view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, new OnPopListener() {
             @Override
             public void setOnPop(final PopupWindow pop) {
                 // Three tabs, one per level: province, city and district.
@@ -210,8 +210,8 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
     private void city1(final AddressSelector addressSelector, int area){
         LogUtil.e("addressResult-------------->"+area);
         Map<String,Object> map = MapUtil.getInstance().addParms("parent_id",area).build();
-        Observable<ResponseBody> data1 = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region",map);
-        RetrofitUtil.getInstance().toSubscribe(data1,new OnMyCallBack(new OnDataListener() {
+        Observable<ResponseBody> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region",map);
+        RetrofitUtil.getInstance().toSubscribe(observable,new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result, String msg) {
                 LogUtil.e("addressResult-------------->"+result);
@@ -245,8 +245,8 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
      */
     private void city2(final AddressSelector addressSelector, int area){
         Map<String,Object> map = MapUtil.getInstance().addParms("parent_id",area).build();
-        Observable<ResponseBody> data1 = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region",map);
-        RetrofitUtil.getInstance().toSubscribe(data1,new OnMyCallBack(new OnDataListener() {
+        Observable<ResponseBody> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region",map);
+        RetrofitUtil.getInstance().toSubscribe(observable,new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result, String msg) {
                 List<CityBean> cityBeans = JSON.parseArray(result, CityBean.class);
@@ -280,8 +280,8 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
      */
     private void city3(final AddressSelector addressSelector, int area){
         Map<String,Object> map = MapUtil.getInstance().addParms("parent_id",area).build();
-        Observable<ResponseBody> data1 = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region",map);
-        RetrofitUtil.getInstance().toSubscribe(data1,new OnMyCallBack(new OnDataListener() {
+        Observable<ResponseBody> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region",map);
+        RetrofitUtil.getInstance().toSubscribe(observable,new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result, String msg) {
                 List<CityBean> cityBeans = JSON.parseArray(result, CityBean.class);

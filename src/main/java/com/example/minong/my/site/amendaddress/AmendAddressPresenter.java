@@ -192,8 +192,8 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
     private void city1(AddressSelector addressSelector,int cityId){
         LogUtil.e("addressResult-------------->"+cityId);
         Map map = MapUtil.getInstance().addParms("parent_id",cityId).build();
-        Observable<ResponseBody> dataWithout = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region", map);
-        RetrofitUtil.getInstance().toSubscribe(dataWithout, new OnMyCallBack(new OnDataListener() {
+        Observable<ResponseBody> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region", map);
+        RetrofitUtil.getInstance().toSubscribe(observable, new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result,String msg) {
                 LogUtil.e("addressResult-------------->"+result);
@@ -223,8 +223,8 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
 
     private void city2(AddressSelector addressSelector,int cityId){
         Map map = MapUtil.getInstance().addParms("parent_id", cityId).build();
-        Observable<ResponseBody> dataWithout = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region", map);
-        RetrofitUtil.getInstance().toSubscribe(dataWithout, new OnMyCallBack(new OnDataListener() {
+        Observable<ResponseBody> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region", map);
+        RetrofitUtil.getInstance().toSubscribe(observable, new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result,String msg) {
 
@@ -263,8 +263,8 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
      */
     private void city3(AddressSelector addressSelector,int cityId){
         Map map = MapUtil.getInstance().addParms("parent_id", cityId).build();
-        Observable<ResponseBody> dataWithout = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region", map);
-        RetrofitUtil.getInstance().toSubscribe(dataWithout, new OnMyCallBack(new OnDataListener() {
+        Observable<ResponseBody> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region", map);
+        RetrofitUtil.getInstance().toSubscribe(observable, new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result,String msg) {
                 List<CityBean> cityBeans = JSON.parseArray(result, CityBean.class);
