@@ -41,7 +41,7 @@ public class MyFootAvtivity extends BaseActivity<MyFootView, MyFootPresenter> im
 
 
     @BindView(R.id.tv_time)
-    TextView TVtime;//今日
+    TextView tv_time;//今日
     @BindView(R.id.tv_time_two)
     TextView tv_time_two;//昨日
     @BindView(R.id.tv_time_stree)
@@ -69,20 +69,20 @@ public class MyFootAvtivity extends BaseActivity<MyFootView, MyFootPresenter> im
         includeTitle.setText("我的足迹");
         ProcessDialogUtil.showProcessDialog(this);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(linearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The request is sent before the layout managers are set; adapters arrive later through
         // callbacks, so the managers only need to be in place before the first layout pass.
         presenter.GoodsFootprint(SPUtil.getStringValue("userId"),"","","","");
         myattentionRecy.setLayoutManager(linearLayoutManager);
 
-        LinearLayoutManager linearLayoutManage = new LinearLayoutManager(this);
-        // This line and line 77 set the orientation on the first manager, not the new one; the new
-        // managers stay on the LinearLayoutManager default, which is vertical.
-        linearLayoutManager.setOrientation(linearLayoutManager.VERTICAL);
-        myattention_recy_two.setLayoutManager(linearLayoutManage);
-        LinearLayoutManager linearLayoutManag = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(linearLayoutManager.VERTICAL);
-        myattention_recy_stree.setLayoutManager(linearLayoutManag);
+        LinearLayoutManager yesterdayLayoutManager = new LinearLayoutManager(this);
+        // This call and the one below set the orientation on the first manager, not the new one;
+        // the new managers stay on the LinearLayoutManager default, which is vertical.
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        myattention_recy_two.setLayoutManager(yesterdayLayoutManager);
+        LinearLayoutManager beforeLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        myattention_recy_stree.setLayoutManager(beforeLayoutManager);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class MyFootAvtivity extends BaseActivity<MyFootView, MyFootPresenter> im
     }
 
     @Override
-    public void loadAdapter(GoodsFootpringAdapter goodsFootpringAdapter) {
+    public void loadTodayAdapter(GoodsFootpringAdapter goodsFootpringAdapter) {
         myattentionRecy.setAdapter(goodsFootpringAdapter);
     }
 
@@ -116,7 +116,7 @@ public class MyFootAvtivity extends BaseActivity<MyFootView, MyFootPresenter> im
         if (goodsFootprintBean.getToday().getGoods_list()!=null){
             // The today header is fixed text, while the yesterday and older headers show the
             // server visit time.
-            TVtime.setText("今日");
+            tv_time.setText("今日");
         }
         //昨日
         if (goodsFootprintBean.getTerday().getGoods_list()!=null){
@@ -130,13 +130,13 @@ public class MyFootAvtivity extends BaseActivity<MyFootView, MyFootPresenter> im
     }
 
     @Override
-    public void loadAdapte(GoodsFootpringAdapter goodsFootpringAdapt) {
-        myattention_recy_two.setAdapter(goodsFootpringAdapt);
+    public void loadYesterdayAdapter(GoodsFootpringAdapter goodsFootpringAdapter) {
+        myattention_recy_two.setAdapter(goodsFootpringAdapter);
 
     }
 
     @Override
-    public void loadAdapt(GoodsFootpringAdapter goodsFootpringAdapt) {
-        myattention_recy_stree.setAdapter(goodsFootpringAdapt);
+    public void loadBeforeAdapter(GoodsFootpringAdapter goodsFootpringAdapter) {
+        myattention_recy_stree.setAdapter(goodsFootpringAdapter);
     }
 }

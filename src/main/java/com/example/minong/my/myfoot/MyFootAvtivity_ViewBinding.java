@@ -32,7 +32,7 @@ public class MyFootAvtivity_ViewBinding implements Unbinder {
     target.includeRight = Utils.findRequiredViewAsType(source, R.id.include_right, "field 'includeRight'", ImageView.class);
     target.includeRightBtn = Utils.findRequiredViewAsType(source, R.id.include_right_btn, "field 'includeRightBtn'", TextView.class);
     target.myattentionRecy = Utils.findRequiredViewAsType(source, R.id.myattention_recy, "field 'myattentionRecy'", RecyclerView.class);
-    target.TVtime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'TVtime'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
     target.tv_time_two = Utils.findRequiredViewAsType(source, R.id.tv_time_two, "field 'tv_time_two'", TextView.class);
     target.tv_time_stree = Utils.findRequiredViewAsType(source, R.id.tv_time_stree, "field 'tv_time_stree'", TextView.class);
     target.myattention_recy_two = Utils.findRequiredViewAsType(source, R.id.myattention_recy_two, "field 'myattention_recy_two'", RecyclerView.class);
@@ -51,7 +51,7 @@ public class MyFootAvtivity_ViewBinding implements Unbinder {
     target.includeRight = null;
     target.includeRightBtn = null;
     target.myattentionRecy = null;
-    target.TVtime = null;
+    target.tv_time = null;
     target.tv_time_two = null;
     target.tv_time_stree = null;
     target.myattention_recy_two = null;

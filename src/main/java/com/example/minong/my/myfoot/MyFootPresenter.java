@@ -30,9 +30,9 @@ public class MyFootPresenter extends BasePresenter<MyFootView> {
     private GoodsFootprintBean.DataBean goodsFootprintBean;
     private List<GoodsFootprintBean.DataBean.GoodsListBean> todayBean;
 
-    private GoodsFootpringAdapter goodsFootpringAdapter;
-    private GoodsFootpringAdapter goodsFootpringAdapt;
-    private GoodsFootpringAdapter goodsFootpringAdap;
+    private GoodsFootpringAdapter todayAdapter;
+    private GoodsFootpringAdapter yesterdayAdapter;
+    private GoodsFootpringAdapter beforeAdapter;
 
 
     public MyFootPresenter(Context context) {
@@ -77,22 +77,22 @@ public class MyFootPresenter extends BasePresenter<MyFootView> {
                     //今日
                     if (goodsFootprintBean.getToday().getGoods_list()!=null){
                         Log.e("MyFootPresenter",":"+goodsFootprintBean.getToday().getGoods_list().size());
-                        goodsFootpringAdapter = new GoodsFootpringAdapter(R.layout.goodsfootprint_item, goodsFootprintBean.getToday().getGoods_list());
-                       getView().loadAdapter(goodsFootpringAdapter);
+                        todayAdapter = new GoodsFootpringAdapter(R.layout.goodsfootprint_item, goodsFootprintBean.getToday().getGoods_list());
+                       getView().loadTodayAdapter(todayAdapter);
                     }
                     //昨日
                     if (goodsFootprintBean.getTerday().getGoods_list()!=null){
                         Log.e("MyFootPresenter",":"+goodsFootprintBean.getTerday().getGoods_list().size());
-                        goodsFootpringAdapt = new GoodsFootpringAdapter(R.layout.goodsfootprint_item, goodsFootprintBean.getTerday().getGoods_list());
-                       getView().loadAdapte(goodsFootpringAdapt);
+                        yesterdayAdapter = new GoodsFootpringAdapter(R.layout.goodsfootprint_item, goodsFootprintBean.getTerday().getGoods_list());
+                       getView().loadYesterdayAdapter(yesterdayAdapter);
                     }
                     //更久
                     if (goodsFootprintBean.getBefore().getGoods_list()!=null){
                         Log.e("MyFootPresenter",":"+goodsFootprintBean.getBefore().getGoods_list().size());
-                        // This reuses the yesterday adapter field; goodsFootpringAdap is never
+                        // This reuses the yesterday adapter field; beforeAdapter is never
                         // assigned, so after a reply the field holds the older-list adapter.
-                        goodsFootpringAdapt = new GoodsFootpringAdapter(R.layout.goodsfootprint_item, goodsFootprintBean.getBefore().getGoods_list());
-                       getView().loadAdapt(goodsFootpringAdapt);
+                        yesterdayAdapter = new GoodsFootpringAdapter(R.layout.goodsfootprint_item, goodsFootprintBean.getBefore().getGoods_list());
+                       getView().loadBeforeAdapter(yesterdayAdapter);
                     }
 
                 }

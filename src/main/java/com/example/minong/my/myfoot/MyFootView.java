@@ -9,12 +9,12 @@ import com.example.minong.hzh.adapter.GoodsFootpringAdapter;
  * in that order.
  */
 public interface MyFootView extends IView {
-    void loadAdapter(GoodsFootpringAdapter goodsFootpringAdapter);
+    void loadTodayAdapter(GoodsFootpringAdapter goodsFootpringAdapter);
 
     void success(GoodsFootprintBean.DataBean goodsFootprintBean);
 
-    void loadAdapte(GoodsFootpringAdapter goodsFootpringAdapt);
+    void loadYesterdayAdapter(GoodsFootpringAdapter goodsFootpringAdapter);
 
-    void loadAdapt(GoodsFootpringAdapter goodsFootpringAdapt);
+    void loadBeforeAdapter(GoodsFootpringAdapter goodsFootpringAdapter);
 
 }
