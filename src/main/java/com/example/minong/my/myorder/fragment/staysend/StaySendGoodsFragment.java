@@ -13,7 +13,7 @@ public class StaySendGoodsFragment extends BaseFragment<StaySendView, StaySendPr
 
 
     @BindView(R.id.stay_send_goods_rec)
-    RecyclerView stayObligationRec;
+    RecyclerView staySendGoodsRec;
 
     @Override
     public int getLayoutId() {
@@ -25,10 +25,10 @@ public class StaySendGoodsFragment extends BaseFragment<StaySendView, StaySendPr
 
         // The layout manager must be in place before an adapter is attached by load().
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false);
-        stayObligationRec.setLayoutManager(linearLayoutManager);
+        staySendGoodsRec.setLayoutManager(linearLayoutManager);
 
         // Triggers the "isSend" request; results arrive later through load().
-        presenter.stayObligationRec();
+        presenter.staySendGoodsRec();
 
     }
 
@@ -52,6 +52,6 @@ public class StaySendGoodsFragment extends BaseFragment<StaySendView, StaySendPr
 
         // Called on every successful non-empty response with the same adapter instance after the
         // first.
-        stayObligationRec.setAdapter(mineOrderParentAdapter);
+        staySendGoodsRec.setAdapter(mineOrderParentAdapter);
     }
 }

@@ -18,7 +18,7 @@ public class StaySendGoodsFragment_ViewBinding implements Unbinder {
   public StaySendGoodsFragment_ViewBinding(StaySendGoodsFragment target, View source) {
     this.target = target;
 
-    target.stayObligationRec = Utils.findRequiredViewAsType(source, R.id.stay_send_goods_rec, "field 'stayObligationRec'", RecyclerView.class);
+    target.staySendGoodsRec = Utils.findRequiredViewAsType(source, R.id.stay_send_goods_rec, "field 'staySendGoodsRec'", RecyclerView.class);
   }
 
   @Override
@@ -28,7 +28,7 @@ public class StaySendGoodsFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Any later access to stayObligationRec after unbind sees null.
-    target.stayObligationRec = null;
+    // Any later access to staySendGoodsRec after unbind sees null.
+    target.staySendGoodsRec = null;
   }
 }

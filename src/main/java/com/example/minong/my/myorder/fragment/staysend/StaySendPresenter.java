@@ -44,7 +44,7 @@ public class StaySendPresenter extends BasePresenter<StaySendView> {
 
     }
 
-    public void stayObligationRec() {
+    public void staySendGoodsRec() {
         // The same endpoint as the other order tabs; only the status value differs.
         Map<String, String> map = MapUtil.getInstance()
                 .addParms("userid", SPUtil.getStringValue("userId"))
