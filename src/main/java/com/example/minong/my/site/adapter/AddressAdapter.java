@@ -33,7 +33,6 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder
     protected void convert(BaseViewHolder helper, AddressBean item) {
         // mContext is set once rows are created, so the presenter is made here.
         sitePresenter = new SitePresenter(mContext);
-        AddressBean data = item;
         if (item.getIs_default() == 1) {
             helper.getView(R.id.default_address).setVisibility(View.VISIBLE);
         } else {
@@ -51,22 +50,22 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder
         }
         helper.addOnClickListener(R.id.address_bianji);
         RelativeLayout guanzhubg = helper.getView(R.id.rl_guanzhubg);
-        RelativeLayout ziying_rel = helper.getView(R.id.xuanzedizhi);
+        RelativeLayout xuanzedizhi = helper.getView(R.id.xuanzedizhi);
         TextView tv_quxiaoguanzhu = helper.getView(R.id.tv_quxiaoguanzhu);
         //点击返回所选地址
-        if (data != null) {
-            ziying_rel.setOnClickListener(new View.OnClickListener() {
+        if (item != null) {
+            xuanzedizhi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The chosen address is posted before "finsh1", so subscribers receive it
                     // before SiteActivity closes itself.
-                    EventBus.getDefault().post(data);
+                    EventBus.getDefault().post(item);
                     EventBus.getDefault().post("finsh1");
                 }
             });
         }
         //长按切换删除按钮的显示
-        ziying_rel.setOnLongClickListener(new View.OnLongClickListener() {
+        xuanzedizhi.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (flag){
