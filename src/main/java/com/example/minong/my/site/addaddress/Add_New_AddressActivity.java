@@ -20,8 +20,8 @@ import com.example.minong.my.site.SiteActivity;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Form for adding a shipping address. The region ids in city, city2 and city3 are filled by the
- * presenter as the user picks each level in the popup, and are sent on save.
+ * Form for adding a shipping address. The region ids in provinceId, cityId and districtId are
+ * filled by the presenter as the user picks each level in the popup, and are sent on save.
  */
 public class Add_New_AddressActivity extends BaseActivity<Add_New_AddressView, Add_New_AddressPresenter> implements Add_New_AddressView {
     @BindView(R.id.add_new_address_back)
@@ -51,19 +51,19 @@ public class Add_New_AddressActivity extends BaseActivity<Add_New_AddressView, A
     @BindView(R.id.address_area)
     TextView addressArea;
     /**
-     * District id, from loadCity when the third tab is picked. It is sent as "district".
+     * District id, from loadDistrictId when the third tab is picked. It is sent as "district".
      */
-    private int city;
+    private int districtId;
     /**
-     * Province id, from loadCity2 once the city list for that province has loaded. It is sent as
-     * "province".
+     * Province id, from loadProvinceId once the city list for that province has loaded. It is sent
+     * as "province".
      */
-    private int city2;
+    private int provinceId;
     /**
-     * City id, from loadCity3 once the district list for that city has loaded. It is sent as
+     * City id, from loadCityId once the district list for that city has loaded. It is sent as
      * "city".
      */
-    private int city3;
+    private int cityId;
     /**
      * 1 when the default box is checked and 0 otherwise; it is set again on every save tap.
      */
@@ -137,13 +137,13 @@ public class Add_New_AddressActivity extends BaseActivity<Add_New_AddressView, A
                     // The region text can be filled while the ids are not, for example when the id
                     // callbacks have not fired yet. If both province and city ids are still 0, the
                     // save is refused.
-                    if (city2 == 0&& city3 == 0){
+                    if (provinceId == 0&& cityId == 0){
                         Toast.makeText(Add_New_AddressActivity.this,"请选择地址",Toast.LENGTH_SHORT).show();
                     }else {
                         // Argument order is id 0 (new address), name, province, city, district, an
                         // empty "twon", detail, phone and the default flag. The ids go out as
-                        // decimal strings, for example city2 = 11 becomes "11".
-                        presenter.UserAddressAddUpdate(0,addNewAddressName.getText().toString(),city2+"",city3+"",city+"","",
+                        // decimal strings, for example provinceId = 11 becomes "11".
+                        presenter.UserAddressAddUpdate(0,addNewAddressName.getText().toString(),provinceId+"",cityId+"",districtId+"","",
                                 addNewAddressDetail.getText().toString(),addNewAddressPhone.getText().toString()+"",default_check);
                     }
                 }
@@ -164,17 +164,17 @@ public class Add_New_AddressActivity extends BaseActivity<Add_New_AddressView, A
     }
 
     @Override
-    public void loadCity2(int city2) {
-        this.city2 = city2;
+    public void loadProvinceId(int provinceId) {
+        this.provinceId = provinceId;
     }
 
     @Override
-    public void loadCity3(int city3) {
-        this.city3 = city3;
+    public void loadCityId(int cityId) {
+        this.cityId = cityId;
     }
 
     @Override
-    public void loadCity(int city) {
-        this.city = city;
+    public void loadDistrictId(int districtId) {
+        this.districtId = districtId;
     }
 }

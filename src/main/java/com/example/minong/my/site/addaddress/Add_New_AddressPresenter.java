@@ -131,7 +131,7 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
                 addressSelector.setTabAmount(3);
 
                 // parent_id 0 loads the top level, the province list.
-                city1(addressSelector,0);
+                loadProvinces(addressSelector,0);
                 addressSelector.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void itemClick(AddressSelector selector, CityInterface item, int tabPosition) {
@@ -141,19 +141,19 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
                         // and closes the popup.
                         switch (tabPosition) {
                             case 0:
-                                city2(selector,item.getCityId());
+                                loadCities(selector,item.getCityId());
                                 cityName1 = item.getCityName();
                                 province.setText(cityName1);
                                 break;
                             case 1:
-                                city3(selector,item.getCityId());
+                                loadDistricts(selector,item.getCityId());
                                 cityName2 = item.getCityName();
                                 city.setText(cityName2);
                                 break;
                             case 2:
                                 cityName3 = item.getCityName();
                                 int cityId = item.getCityId();
-                                getView().loadCity(cityId);
+                                getView().loadDistrictId(cityId);
                                 area.setText(cityName3);
                                 PopUtils.setTransparency(mContext,1.0f);
                                 pop.dismiss();
@@ -205,11 +205,11 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
     /**
      * 省级
      * @param addressSelector
-     * @param area
+     * @param parentId
      */
-    private void city1(final AddressSelector addressSelector, int area){
-        LogUtil.e("addressResult-------------->"+area);
-        Map<String,Object> map = MapUtil.getInstance().addParms("parent_id",area).build();
+    private void loadProvinces(final AddressSelector addressSelector, int parentId){
+        LogUtil.e("addressResult-------------->"+parentId);
+        Map<String,Object> map = MapUtil.getInstance().addParms("parent_id",parentId).build();
         Observable<ResponseBody> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region",map);
         RetrofitUtil.getInstance().toSubscribe(observable,new OnMyCallBack(new OnDataListener() {
             @Override
@@ -241,10 +241,10 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
     /**
      * 市级
      * @param addressSelector
-     * @param area
+     * @param parentId
      */
-    private void city2(final AddressSelector addressSelector, int area){
-        Map<String,Object> map = MapUtil.getInstance().addParms("parent_id",area).build();
+    private void loadCities(final AddressSelector addressSelector, int parentId){
+        Map<String,Object> map = MapUtil.getInstance().addParms("parent_id",parentId).build();
         Observable<ResponseBody> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region",map);
         RetrofitUtil.getInstance().toSubscribe(observable,new OnMyCallBack(new OnDataListener() {
             @Override
@@ -252,7 +252,7 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
                 List<CityBean> cityBeans = JSON.parseArray(result, CityBean.class);
                 // The value reported is the parent id that was requested, not an id taken from the
                 // response.
-                getView().loadCity2(area);
+                getView().loadProvinceId(parentId);
                 cities2.clear();
                 cities2.addAll(cityBeans);
                 addressSelector.setCities(cities2);
@@ -276,16 +276,16 @@ public class Add_New_AddressPresenter extends BasePresenter<Add_New_AddressView>
     /**
      * 区级
      * @param addressSelector
-     * @param area
+     * @param parentId
      */
-    private void city3(final AddressSelector addressSelector, int area){
-        Map<String,Object> map = MapUtil.getInstance().addParms("parent_id",area).build();
+    private void loadDistricts(final AddressSelector addressSelector, int parentId){
+        Map<String,Object> map = MapUtil.getInstance().addParms("parent_id",parentId).build();
         Observable<ResponseBody> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region",map);
         RetrofitUtil.getInstance().toSubscribe(observable,new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result, String msg) {
                 List<CityBean> cityBeans = JSON.parseArray(result, CityBean.class);
-                getView().loadCity3(area);
+                getView().loadCityId(parentId);
                 cities3.clear();
                 cities3.addAll(cityBeans);
                 addressSelector.setCities(cities3);

@@ -11,17 +11,17 @@ public interface Add_New_AddressView extends IView {
      * 区级id
      * @param id
      */
-    void loadCity(int id);
+    void loadDistrictId(int id);
 
     /**
      * 省级id
      * @param id
      */
-    void loadCity2(int id);
+    void loadProvinceId(int id);
 
     /**
      * 市级id
      * @param id
      */
-    void loadCity3(int id);
+    void loadCityId(int id);
 }

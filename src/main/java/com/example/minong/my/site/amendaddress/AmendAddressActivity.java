@@ -80,23 +80,23 @@ public class AmendAddressActivity extends BaseActivity<AmendAddressView,AmendAdd
      */
     private int default_check = 0;
     /**
-     * Id of the region picked on the first popup tab. The presenter reports it through loadCity2
-     * once that region's children have loaded. It is sent as "province"; 0 means nothing has been
-     * picked yet.
+     * Id of the region picked on the first popup tab. The presenter reports it through
+     * loadProvinceId once that region's children have loaded. It is sent as "province"; 0 means
+     * nothing has been picked yet.
      */
-    private int city2;
+    private int provinceId;
     /**
-     * Id of the region picked on the second tab, set through loadCity3 and sent as "city"; 0 means
+     * Id of the region picked on the second tab, set through loadCityId and sent as "city"; 0 means
      * not picked.
      */
-    private int city3;
+    private int cityId;
     private List<AddressBean> shippingAddressBeanList;
     private int address_id;
     private int position;
     /**
-     * Id of the region picked on the third tab, set through loadCity and sent as "district".
+     * Id of the region picked on the third tab, set through loadDistrictId and sent as "district".
      */
-    private int city;
+    private int districtId;
 
     /**
      * The presenter posts "finsh" after a successful save. The screen then reopens the address
@@ -158,7 +158,7 @@ public class AmendAddressActivity extends BaseActivity<AmendAddressView,AmendAdd
         });
 
         // The popup clears the three region labels before the user picks again. The ids held in
-        // city2, city3 and city stay as they were until a new pick arrives.
+        // provinceId, cityId and districtId stay as they were until a new pick arrives.
         amendAddressWhere.setOnClickListener(v -> {
              presenter.popupAddressWhere(amendAddressProvince,amendAddressCity,amendAddressArea);
         });
@@ -266,16 +266,16 @@ public class AmendAddressActivity extends BaseActivity<AmendAddressView,AmendAdd
                 // Prefilled labels can pass the label check while no region was picked in this
                 // session. This id check catches that case. The single & evaluates both sides, and
                 // the result is the same as &&.
-                if (city2==0&city3==0){
+                if (provinceId==0&cityId==0){
                     Toast.makeText(AmendAddressActivity.this, "请选择地址", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // The ids become strings, for example city2 = 5 gives "5". Town is always sent
+                // The ids become strings, for example provinceId = 5 gives "5". Town is always sent
                 // empty. The screen stays open until the "finsh" event arrives.
                 presenter.UserAddressAddUpdate(address_id, amendAddressName.getText().toString(),
-                                                city2+"",
-                                                 city3+"",
-                                                 city+"",
+                                                provinceId+"",
+                                                 cityId+"",
+                                                 districtId+"",
                                                  "",
                                                 amendAddressDetailed.getText().toString(),
                                                 amendAddressPhone.getText()+"",
@@ -299,17 +299,17 @@ public class AmendAddressActivity extends BaseActivity<AmendAddressView,AmendAdd
      * Called by the presenter with the id of the first-tab region once its children have loaded.
      */
     @Override
-    public void loadCity2(int cityId) {
-        this.city2 = cityId;
+    public void loadProvinceId(int provinceId) {
+        this.provinceId = provinceId;
     }
 
     @Override
-    public void loadCity3(int cityId) {
-         this.city3 = cityId;
+    public void loadCityId(int cityId) {
+         this.cityId = cityId;
     }
 
     @Override
-    public void loadCity(int cityId) {
-        this.city = cityId;
+    public void loadDistrictId(int districtId) {
+        this.districtId = districtId;
     }
 }

@@ -120,20 +120,20 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
                 // Three tabs, matching the three region ids the save request needs.
                 addressSelector.setTabAmount(3);
                 // Parent id 0 requests the top-level regions.
-                city1(addressSelector,0);
+                loadProvinces(addressSelector,0);
                 addressSelector.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void itemClick(AddressSelector selector, CityInterface city, int tabPosition) {
                         switch (tabPosition) {
                             case 0:
                                 // The id of this pick reaches the view only after its children
-                                // load. If that request fails, city2 is not updated.
-                                city2(selector,city.getCityId());
+                                // load. If that request fails, provinceId is not updated.
+                                loadCities(selector,city.getCityId());
                                 cityName1 = city.getCityName();
                                 amendAddressProvince.setText(cityName1);
                                 break;
                             case 1:
-                                city3(selector,city.getCityId());
+                                loadDistricts(selector,city.getCityId());
                                 cityName2 = city.getCityName();
                                 amendAddressCity.setText(cityName2);
                                 break;
@@ -142,7 +142,7 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
                             case 2:
                                 cityName3 = city.getCityName();
                                 int cityId = city.getCityId();
-                                getView().loadCity(cityId);
+                                getView().loadDistrictId(cityId);
                                 amendAddressArea.setText(cityName3);
                                 // Like the close button, this sets transparency back to 1 first.
                                 PopUtils.setTransparency(mContext, 1f);
@@ -189,9 +189,9 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
      * Loads the top-level regions into cities1, replacing what an earlier popup loaded, like
      * cities2 and cities3.
      */
-    private void city1(AddressSelector addressSelector,int cityId){
-        LogUtil.e("addressResult-------------->"+cityId);
-        Map map = MapUtil.getInstance().addParms("parent_id",cityId).build();
+    private void loadProvinces(AddressSelector addressSelector,int parentId){
+        LogUtil.e("addressResult-------------->"+parentId);
+        Map map = MapUtil.getInstance().addParms("parent_id",parentId).build();
         Observable<ResponseBody> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region", map);
         RetrofitUtil.getInstance().toSubscribe(observable, new OnMyCallBack(new OnDataListener() {
             @Override
@@ -221,17 +221,17 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
     }
 
 
-    private void city2(AddressSelector addressSelector,int cityId){
-        Map map = MapUtil.getInstance().addParms("parent_id", cityId).build();
+    private void loadCities(AddressSelector addressSelector,int parentId){
+        Map map = MapUtil.getInstance().addParms("parent_id", parentId).build();
         Observable<ResponseBody> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region", map);
         RetrofitUtil.getInstance().toSubscribe(observable, new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result,String msg) {
 
-                // The parent id is reported only after a successful response, so city2 always
+                // The parent id is reported only after a successful response, so provinceId always
                 // names a region whose children were loaded.
                 List<CityBean> cityBeans = JSON.parseArray(result, CityBean.class);
-                getView().loadCity2(cityId);
+                getView().loadProvinceId(parentId);
                 // The list is cleared before filling, so picking another first-tab region replaces
                 // the second tab's entries instead of adding to them.
                 cities2.clear();
@@ -239,8 +239,9 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
                 addressSelector.setCities(cities2);
             }
 
-            // On failure nothing is logged and city2 keeps its earlier value, but the second tab's
-            // entries, of the region picked before, are dropped so none of them can be picked.
+            // On failure nothing is logged and provinceId keeps its earlier value, but the second
+            // tab's entries, of the region picked before, are dropped so none of them can be
+            // picked.
             @Override
             public void onError(String errorCode, String errorMsg) {
                 cities2.clear();
@@ -258,17 +259,17 @@ public class AmendAddressPresenter extends BasePresenter<AmendAddressView> {
         }));
     }
     /**
-     * Same steps as city2, one level down. The picked second-tab id goes to loadCity3 and its
+     * Same steps as loadCities, one level down. The picked second-tab id goes to loadCityId and its
      * children fill cities3.
      */
-    private void city3(AddressSelector addressSelector,int cityId){
-        Map map = MapUtil.getInstance().addParms("parent_id", cityId).build();
+    private void loadDistricts(AddressSelector addressSelector,int parentId){
+        Map map = MapUtil.getInstance().addParms("parent_id", parentId).build();
         Observable<ResponseBody> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/Region", map);
         RetrofitUtil.getInstance().toSubscribe(observable, new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String result,String msg) {
                 List<CityBean> cityBeans = JSON.parseArray(result, CityBean.class);
-                getView().loadCity3(cityId);
+                getView().loadCityId(parentId);
                 cities3.clear();
                 cities3.addAll(cityBeans);
                 addressSelector.setCities(cities3);

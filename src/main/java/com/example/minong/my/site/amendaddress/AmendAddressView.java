@@ -6,9 +6,9 @@ import com.example.minong.base.mvp.IView;
  * Callbacks the presenter uses to hand picked region ids back to the screen.
  */
 public interface AmendAddressView extends IView {
-    void loadCity2(int cityId);
+    void loadProvinceId(int provinceId);
 
-    void loadCity3(int cityId);
+    void loadCityId(int cityId);
 
-    void loadCity(int cityId);
+    void loadDistrictId(int districtId);
 }
