@@ -85,7 +85,7 @@ public class ForgetActivity extends BaseActivity<ForgetView, ForgetPresenter> im
                 } else {
                     // The two password fields are passed as entered; the presenter compares them
                     // before it sends the request.
-                    presenter.getReg(forgetPhone.getText().toString(), forgetCode.getText().toString(), forgetPwd.getText().toString(), forgetPass.getText().toString());
+                    presenter.resetPassword(forgetPhone.getText().toString(), forgetCode.getText().toString(), forgetPwd.getText().toString(), forgetPass.getText().toString());
                 }
             }
         });

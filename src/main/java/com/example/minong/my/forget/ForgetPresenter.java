@@ -83,7 +83,7 @@ public class ForgetPresenter extends BasePresenter<ForgetView> {
      * Posts the reset with the "forget" status so the same endpoint can tell this flow apart; both
      * password fields go to the server, and only when they match.
      */
-    public void getReg(String mobile, String code, String pwd, String pass) {
+    public void resetPassword(String mobile, String code, String pwd, String pass) {
         if (!pwd.equals(pass)) {
             Toast.makeText(mContext, "请保证输入密码一致", Toast.LENGTH_SHORT).show();
             return;

@@ -78,8 +78,8 @@ public class CodeActivity extends BaseActivity<CodeView, CodePresenter> implemen
                 } else if (TextUtils.isEmpty(loginCodeCode.getText().toString())) {
                     Toast.makeText(CodeActivity.this, "请输入验证码", Toast.LENGTH_SHORT).show();
                 } else {
-                    // This two-argument getReg logs in with the phone and code.
-                    presenter.getReg(loginCodePhone.getText().toString(), loginCodeCode.getText().toString());
+                    // The phone and code go to index/isTelCodeCorrect with the status "login".
+                    presenter.codeLogin(loginCodePhone.getText().toString(), loginCodeCode.getText().toString());
 
                 }
             }

@@ -73,7 +73,7 @@ public class CodePresenter extends BasePresenter<CodeView> {
             Toast.makeText(mContext, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
         }
     }
-    public void getReg(String num,String code){
+    public void codeLogin(String num,String code){
         Map<String,String> map = MapUtil.getInstance()
                 .addParms("mobile",num)
                 .addParms("code",code)

@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity <LoginView, LoginPresenter> impl
                     Toast.makeText(LoginActivity.this, "请输入密码", Toast.LENGTH_SHORT).show();
                 } else {
                     //去接口请求
-                    presenter.getReg(loginEdit.getText().toString(), loginPwd.getText().toString());
+                    presenter.login(loginEdit.getText().toString(), loginPwd.getText().toString());
                 }
 
             }

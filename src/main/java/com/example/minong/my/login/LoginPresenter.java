@@ -120,7 +120,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         }));
     }
 
-    public void getReg(String num, String pwd) {
+    public void login(String num, String pwd) {
         Map<String, String> map = MapUtil.getInstance()
                 .addParms("mobile", num)
                 .addParms("pwd", pwd)
