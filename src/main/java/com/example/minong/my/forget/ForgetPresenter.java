@@ -44,7 +44,7 @@ public class ForgetPresenter extends BasePresenter<ForgetView> {
             Observable<ResponseBody> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).postData("index/phone_code", map);
             RetrofitUtil.getInstance().toSubscribe(observable, new OnTripartiteCallBack(new OnDataListener() {
                 @Override
-                public void onSuccess(String data, String method) {
+                public void onSuccess(String data, String msg) {
                     LogUtil.e("获取验证码：" + data);
                     GetCodeBean getCodeBean = JSON.parseObject(data, GetCodeBean.class);
                     // Only a code of 200 counts as sent; any other code is silently ignored, so
@@ -56,11 +56,11 @@ public class ForgetPresenter extends BasePresenter<ForgetView> {
                 }
 
                 @Override
-                public void onError(String code, String mag) {
+                public void onError(String code, String msg) {
                     // Appending an empty string turns a null message into the text "null" instead
                     // of passing null to the toast.
-                    Toast.makeText(mContext, mag + "", Toast.LENGTH_SHORT).show();
-                    LogUtil.e(code + "-----------" + mag + code);
+                    Toast.makeText(mContext, msg + "", Toast.LENGTH_SHORT).show();
+                    LogUtil.e(code + "-----------" + msg + code);
                 }
 
                 @Override
@@ -99,7 +99,7 @@ public class ForgetPresenter extends BasePresenter<ForgetView> {
                 .postData("index/isTelCodeCorrect", map);
         RetrofitUtil.getInstance().toSubscribe(observable, new OnTripartiteCallBack(new OnDataListener() {
             @Override
-            public void onSuccess(String data, String method) {
+            public void onSuccess(String data, String msg) {
                 LogUtil.e("忘记密码成功：" + data);
                 // The passwords were compared before the request was sent, so this check holds.
                 if (pwd.equals(pass)) {
@@ -115,9 +115,9 @@ public class ForgetPresenter extends BasePresenter<ForgetView> {
             }
 
             @Override
-            public void onError(String code, String mag) {
-                LogUtil.e("忘记密码失败：" + code  + mag);
-                Toast.makeText(mContext, mag, Toast.LENGTH_SHORT).show();
+            public void onError(String code, String msg) {
+                LogUtil.e("忘记密码失败：" + code  + msg);
+                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
 
             }
 

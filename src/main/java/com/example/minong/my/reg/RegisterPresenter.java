@@ -72,7 +72,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
             }
 
             @Override
-            public void onBannerError(String erroeString) {
+            public void onBannerError(String errorString) {
 
             }
 
@@ -112,7 +112,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                 }
 
                 @Override
-                public void onBannerError(String erroeString) {
+                public void onBannerError(String errorString) {
                 }
 
                 @Override
@@ -171,7 +171,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
             }
 
             @Override
-            public void onBannerError(String erroeString) {
+            public void onBannerError(String errorString) {
 
             }
 
