@@ -115,7 +115,7 @@ public class MyPresentger extends BasePresenter<MyView> {
      * This builds seven fixed entries; the click switch below depends on their order, so
      * reordering the list changes which screen each position opens.
      */
-    public void setRec(RecyclerView homeTopRec) {
+    public void setRec(RecyclerView mineRec) {
         strings = new ArrayList<>();
         strings.add(new BaseRecImageAndTextBean("优惠券", R.drawable.youhuiquan));
         strings.add(new BaseRecImageAndTextBean("官方客服", R.drawable.kefu));
@@ -129,9 +129,9 @@ public class MyPresentger extends BasePresenter<MyView> {
         // The grid has two rows and scrolls horizontally, so seven items fill four columns, the
         // last holding one item.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2, RecyclerView.HORIZONTAL, false);
-        homeTopRec.setLayoutManager(gridLayoutManager);
+        mineRec.setLayoutManager(gridLayoutManager);
         HomeTopRecAdapter homeTopRecAdapter = new HomeTopRecAdapter(mContext, strings, R.layout.item_home_my_rec);
-        homeTopRec.setAdapter(homeTopRecAdapter);
+        mineRec.setAdapter(homeTopRecAdapter);
         homeTopRecAdapter.setOnItemClick(new MyRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View view, int position) {
