@@ -52,8 +52,8 @@ public class StayDeliveryGoodsPresenter extends BasePresenter<StayDeliveryGoodsV
                 .addParms("userid", SPUtil.getStringValue("userId"))
                 .addParms("status","isTake")
                 .build();
-        Observable<String> getData = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/UserOrder", map);
-        RetrofitUtil.getInstance().toSubscribe(getData, new OnMyCallBack(new OnDataListener() {
+        Observable<String> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/UserOrder", map);
+        RetrofitUtil.getInstance().toSubscribe(observable, new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String response, String msg) {
 
