@@ -44,14 +44,14 @@ public class StaySendPresenter extends BasePresenter<StaySendView> {
 
     }
 
-    public void stayObligationRec() {
+    public void staySendGoodsRec() {
         // The same endpoint as the other order tabs; only the status value differs.
         Map<String, String> map = MapUtil.getInstance()
                 .addParms("userid", SPUtil.getStringValue("userId"))
                 .addParms("status", "isSend")
                 .build();
-        Observable<String> getData = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/UserOrder", map);
-        RetrofitUtil.getInstance().toSubscribe(getData, new OnMyCallBack(new OnDataListener() {
+        Observable<String> observable = RetrofitUtil.getInstance().getApi(CommonResource.BASEURL).getData("user/UserOrder", map);
+        RetrofitUtil.getInstance().toSubscribe(observable, new OnMyCallBack(new OnDataListener() {
             @Override
             public void onSuccess(String response, String msg) {
 
