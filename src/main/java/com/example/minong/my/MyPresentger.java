@@ -46,7 +46,7 @@ import java.util.Map;
  * the shortcut grid.
  */
 public class MyPresentger extends BasePresenter<MyView> {
-    private List<BaseRecImageAndTextBean> strings;
+    private List<BaseRecImageAndTextBean> entries;
 
 
     public MyPresentger(Context context) {
@@ -116,21 +116,21 @@ public class MyPresentger extends BasePresenter<MyView> {
      * reordering the list changes which screen each position opens.
      */
     public void setRec(RecyclerView mineRec) {
-        strings = new ArrayList<>();
-        strings.add(new BaseRecImageAndTextBean("优惠券", R.drawable.youhuiquan));
-        strings.add(new BaseRecImageAndTextBean("官方客服", R.drawable.kefu));
-        strings.add(new BaseRecImageAndTextBean("我的拼团", R.mipmap.pintuan));
-        strings.add(new BaseRecImageAndTextBean("会员权益", R.mipmap.huiyuan));
-        strings.add(new BaseRecImageAndTextBean("商家入口", R.drawable.shangjia));
-        strings.add(new BaseRecImageAndTextBean("我的社区", R.drawable.wodeshequ));
-        strings.add(new BaseRecImageAndTextBean("收货地址", R.drawable.dizhi));
+        entries = new ArrayList<>();
+        entries.add(new BaseRecImageAndTextBean("优惠券", R.drawable.youhuiquan));
+        entries.add(new BaseRecImageAndTextBean("官方客服", R.drawable.kefu));
+        entries.add(new BaseRecImageAndTextBean("我的拼团", R.mipmap.pintuan));
+        entries.add(new BaseRecImageAndTextBean("会员权益", R.mipmap.huiyuan));
+        entries.add(new BaseRecImageAndTextBean("商家入口", R.drawable.shangjia));
+        entries.add(new BaseRecImageAndTextBean("我的社区", R.drawable.wodeshequ));
+        entries.add(new BaseRecImageAndTextBean("收货地址", R.drawable.dizhi));
 
 
         // The grid has two rows and scrolls horizontally, so seven items fill four columns, the
         // last holding one item.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2, RecyclerView.HORIZONTAL, false);
         mineRec.setLayoutManager(gridLayoutManager);
-        HomeTopRecAdapter homeTopRecAdapter = new HomeTopRecAdapter(mContext, strings, R.layout.item_home_my_rec);
+        HomeTopRecAdapter homeTopRecAdapter = new HomeTopRecAdapter(mContext, entries, R.layout.item_home_my_rec);
         mineRec.setAdapter(homeTopRecAdapter);
         homeTopRecAdapter.setOnItemClick(new MyRecyclerAdapter.OnItemClickListener() {
             @Override
